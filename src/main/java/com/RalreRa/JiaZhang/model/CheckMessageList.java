@@ -1,0 +1,181 @@
+package com.RalreRa.JiaZhang.model;
+
+/**
+ * Holds one message entry. Every field is a String and null until set. Fields are declared in
+ * several places between the accessors, so check the whole class before adding or renaming one.
+ */
+public class CheckMessageList {
+    private String student_name;
+    private String message_id;
+    private String message;
+    private String type;
+
+    public String getStudent_name() {
+        return student_name;
+    }
+
+    public void setStudent_name(String student_name) {
+        this.student_name = student_name;
+    }
+
+    public String getOrigin_att_type() {
+        return origin_att_type;
+    }
+
+    public String getOrigin_att_type_text() {
+        return origin_att_type_text;
+    }
+
+    public void setOrigin_att_type(String origin_att_type) {
+        this.origin_att_type = origin_att_type;
+    }
+
+    public void setOrigin_att_type_text(String origin_att_type_text) {
+        this.origin_att_type_text = origin_att_type_text;
+    }
+
+    /**
+     * origin_att_type and its _text are stored separately, as are att_type and att_type_text.
+     * Setting one never updates the other, so a sender must set both for them to agree.
+     */
+    private String origin_att_type;
+    private String origin_att_type_text;
+    private String att_type_text;
+
+    public String getAtt_type_text() {
+        return att_type_text;
+    }
+
+    public void setAtt_type_text(String att_type_text) {
+        this.att_type_text = att_type_text;
+    }
+
+    private String business_id;
+    private String sent_at;
+    private String class_date;
+    private String start_time;
+    private String end_time;
+    private String teacher_name;
+    private String att_msg_type;
+    private String att_type;
+
+    public String getMessage_id() {
+        return message_id;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getBusiness_id() {
+        return business_id;
+    }
+
+    public String getSent_at() {
+        return sent_at;
+    }
+
+    public String getClass_date() {
+        return class_date;
+    }
+
+    public String getClass_name() {
+        return class_name;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
+
+    public String getTeacher_name() {
+        return teacher_name;
+    }
+
+    public String getAtt_msg_type() {
+        return att_msg_type;
+    }
+
+    public String getAtt_type() {
+        return att_type;
+    }
+
+    public String getTeacher_phone() {
+        return teacher_phone;
+    }
+
+    public String getClass_time() {
+        return class_time;
+    }
+
+    /**
+     * Declared after the getters above that return them. Java allows this inside a class body, so
+     * moving them changes nothing.
+     */
+    private String class_name;
+    private String teacher_phone;
+    private String class_time;
+
+    public void setMessage_id(String message_id) {
+        this.message_id = message_id;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setBusiness_id(String business_id) {
+        this.business_id = business_id;
+    }
+
+    public void setSent_at(String sent_at) {
+        this.sent_at = sent_at;
+    }
+
+    public void setClass_date(String class_date) {
+        this.class_date = class_date;
+    }
+
+    public void setClass_name(String class_name) {
+        this.class_name = class_name;
+    }
+
+    public void setStart_time(String start_time) {
+        this.start_time = start_time;
+    }
+
+    public void setEnd_time(String end_time) {
+        this.end_time = end_time;
+    }
+
+    public void setTeacher_name(String teacher_name) {
+        this.teacher_name = teacher_name;
+    }
+
+    public void setAtt_msg_type(String att_msg_type) {
+        this.att_msg_type = att_msg_type;
+    }
+
+    public void setAtt_type(String att_type) {
+        this.att_type = att_type;
+    }
+
+    public void setTeacher_phone(String teacher_phone) {
+        this.teacher_phone = teacher_phone;
+    }
+
+    public void setClass_time(String class_time) {
+        this.class_time = class_time;
+    }
+}

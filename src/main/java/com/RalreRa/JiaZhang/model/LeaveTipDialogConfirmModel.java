@@ -1,0 +1,7 @@
+package com.RalreRa.JiaZhang.model;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class LeaveTipDialogConfirmModel {
+}

@@ -1,0 +1,4 @@
+package com.RalreRa.JiaZhang.model;
+
+public class UseCouponModel {
+}
