@@ -1,0 +1,20 @@
+package com.RalreRa.JiaZhang.utils;
+
+import android.util.Log;
+
+/**
+ * Logging wrapper; a null message is logged as "null".
+ */
+public class LogUtils {
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+}
