@@ -1,0 +1,22 @@
+package com.RalreRa.JiaZhang.model;
+
+public class CommentTagsBean {
+    private String type;
+    private String name;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
