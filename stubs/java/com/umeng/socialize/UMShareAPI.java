@@ -1,0 +1,58 @@
+// Stand-in for Umeng share (not served): WeChat sign-in without the WeChat app. getPlatformInfo
+// answers on the main looper with onStart, then onComplete with the user's data from the settings
+// R.string.standin_wechat_uid, _openid, _name, _gender, _iconurl, _country, _province and _city
+// (res/values/standin.xml), or onCancel when standin_wechat_uid is empty (the user cancelled).
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.RalreRa.JiaZhang.R;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UMShareAPI {
+    /** The action reported with the answers to getPlatformInfo. */
+    private static final int ACTION_GET_PROFILE = 2;
+
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private UMShareAPI(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static UMShareAPI get(Context context) {
+        return new UMShareAPI(context);
+    }
+
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        handler.post(() -> listener.onStart(platform));
+        handler.post(() -> {
+            String uid = context.getString(R.string.standin_wechat_uid);
+            if (uid.isEmpty()) {
+                listener.onCancel(platform, ACTION_GET_PROFILE);
+                return;
+            }
+            Map<String, String> data = new HashMap<>();
+            data.put("uid", uid);
+            data.put("openid", context.getString(R.string.standin_wechat_openid));
+            data.put("name", context.getString(R.string.standin_wechat_name));
+            data.put("gender", context.getString(R.string.standin_wechat_gender));
+            data.put("iconurl", context.getString(R.string.standin_wechat_iconurl));
+            data.put("country", context.getString(R.string.standin_wechat_country));
+            data.put("province", context.getString(R.string.standin_wechat_province));
+            data.put("city", context.getString(R.string.standin_wechat_city));
+            listener.onComplete(platform, ACTION_GET_PROFILE, data);
+        });
+    }
+
+    /** The stand-in answers without opening WeChat, so no result comes back through here. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+}
