@@ -64,7 +64,7 @@ public class GuideActivity extends BasicActivity {
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(context, LoginActivity.class));
+                startActivity(new Intent(context, LoginActivityByAccount.class));
                 finish();
             }
         });

@@ -358,12 +358,12 @@ public class LaunchActivity extends Activity {
         Application.uiHandler.postDelayed(() -> {
             Intent intent = new Intent();
             // On first launch this goes to GuideActivity. Otherwise MainActivity needs both a
-            // stored login and a working network; anything else goes to LoginActivity.
+            // stored login and a working network; anything else goes to LoginActivityByAccount.
             if (!first) {
                 if (isLogin && NET) {
                     intent.setClass(context, MainActivity.class);
                 } else {
-                    intent.setClass(context, LoginActivity.class);
+                    intent.setClass(context, LoginActivityByAccount.class);
                 }
             } else {
                 intent.setClass(context, GuideActivity.class);

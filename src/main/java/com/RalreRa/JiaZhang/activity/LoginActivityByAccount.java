@@ -309,12 +309,16 @@ public class LoginActivityByAccount extends BasicActivity implements TextWatcher
             latitude = App.configuration.getLatitude();
             longitude = App.configuration.getLongitude();
         }
-        RequestBody body = new FormBody.Builder()
+        FormBody.Builder body = new FormBody.Builder()
                 .add("phone", phone)
                 .add("code", code)
                 .add("longitude", longitude)
-                .add("latitude", latitude).build();
-        OkHttp.postRequest(App.URL + App.register, body, callback);
+                .add("latitude", latitude);
+        // CompleteInfoActivity is started with the WeChat account to bind to this phone.
+        String openid = getIntent().getStringExtra("openid"), unionid = getIntent().getStringExtra("unionid");
+        if (openid != null) body.add("openid", openid);
+        if (unionid != null) body.add("unionid", unionid);
+        OkHttp.postRequest(App.URL + App.register, body.build(), callback);
     }
 
 

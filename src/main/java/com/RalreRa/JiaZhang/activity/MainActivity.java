@@ -147,7 +147,7 @@ public class MainActivity extends BasicActivity {
                 // A read_agreement value of "0" sends the user to the agreement screen on top of
                 // this one. Any other value, or a missing patriarch, skips it.
                 if ("0".equals(App.user.getPatriarch().getRead_agreement())){
-                    Intent intent  =new Intent(context,UserAgreementMustActivity.class);
+                    Intent intent  =new Intent(context,UserAgreementActivity.class);
                     intent.putExtra("type","1");
                     startActivity(intent);
                 }

@@ -158,6 +158,10 @@ public class TrusteeshipNightActivity extends BasicActivity {
     TextView tvHint;
     @BindView(R.id.tv_fee_title)
     TextView tv_fee_title;
+    @BindView(R.id.img_tishi)
+    ImageView imgTishi;
+    @BindView(R.id.tv_total_days)
+    TextView tvTotalDays;
     private Context context = this;
     List<MonthEntity> monthBeanList;
     private Dining dining = new Dining();
