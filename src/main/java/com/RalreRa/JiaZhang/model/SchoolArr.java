@@ -3,6 +3,7 @@ package com.RalreRa.JiaZhang.model;
 public class SchoolArr {
     private String school_id;
     private String school_name;
+    private String type;
 
     public String getSchool_id() {
         return school_id;
@@ -18,5 +19,13 @@ public class SchoolArr {
 
     public void setSchool_name(String school_name) {
         this.school_name = school_name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }
