@@ -106,7 +106,7 @@ public class InformationDetailActivity extends BasicActivity {
                                 WXLaunchMiniProgram.Req miniProgramReq = new WXLaunchMiniProgram.Req();
                                 miniProgramReq.userName = username;  // 填小程序原始id
                                 miniProgramReq.path = relative_url;            //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                                miniProgramReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                                miniProgramReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                                 mWxApi.sendReq(miniProgramReq);
                             }
                         }

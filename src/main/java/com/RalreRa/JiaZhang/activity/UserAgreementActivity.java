@@ -182,7 +182,7 @@ public class UserAgreementActivity extends BasicActivity {
             } else {
                 settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
             }
-            webView.setDescendantFocusability(View.FOCUS_BLOCK_DESCENDANTS);
+            webView.setDescendantFocusability(WebView.FOCUS_BLOCK_DESCENDANTS);
 
             webView.setVerticalScrollBarEnabled(false);
             webView.setHorizontalScrollBarEnabled(false);

@@ -563,7 +563,7 @@ public class AfterClassFragment extends BaseFragment {
                 // nothing.
                 if (adLists.size() <= 0) {
                     bannerFirst.setAdapter(null);
-                    bannerFirst.setData(null);
+                    bannerFirst.setData((List<View>) null);
                 } else {
                     // The banner position indexes adLists, so list and adLists must stay in the
                     // same order.

@@ -245,6 +245,16 @@ public class PayActivity extends BasicActivity {
         OkHttp.postRequest(url, App.user.getToken(), formBody, alipayCallback);
     }
 
+    /**
+     * Pays orderInfo with the Alipay SDK on a worker thread; the result map reaches mHandler.
+     */
+    private void alipay() {
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(PayActivity.this).payV2(orderInfo, true);
+            mHandler.sendMessage(mHandler.obtainMessage(SDK_PAY_FLAG, result));
+        }).start();
+    }
+
     private String ccb_ali_appId;
 
     private boolean isccbali;
