@@ -11,6 +11,13 @@ import android.widget.TextView;
 
 
 
+import com.RalreRa.JiaZhang.model.Student;
+import com.RalreRa.JiaZhang.model.User;
+import com.RalreRa.JiaZhang.utils.SpUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,7 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -36,6 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** The seeded parent (stubs/server/standin/seed.json). */
+    protected static final String PHONE = "13800138000";
     protected static StandInServer server;
 
     @Before
@@ -48,9 +60,36 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void idleMainLooper() {
+    public void idleMainLooper() throws Exception {
         // ButterKnife re-arms its click guard through a post that a later test would otherwise lose.
         shadowOf(Looper.getMainLooper()).idle();
+        // This test's activities stay alive: their EventBus subscriptions must not get the next test's events.
+        EventBus bus = EventBus.getDefault();
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(bus)).keySet())) {
+            bus.unregister(subscriber);
+        }
+    }
+
+    /** Logs the seeded parent in the way the login screen leaves it: App.user, the stored user, isLogin. */
+    protected static User loggedIn() {
+        return loggedIn(PHONE);
+    }
+
+    /** Logs in the account of this phone, creating it (no children) when the server has none. */
+    protected static User loggedIn(String phone) {
+        JSONObject account = server.store().account(phone);
+        if (account == null) {
+            account = server.store().createAccount(phone, "0", "0");
+        }
+        JSONObject data = server.store().userData(account);
+        User user = JSON.parseObject(data.toJSONString(), User.class);
+        user.setStudents(JSON.parseArray(data.getString("student"), Student.class));
+        App.user = user;
+        SpUtils.putObject(context(), user);
+        context().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).apply();
+        return user;
     }
 
     protected static Context context() {
