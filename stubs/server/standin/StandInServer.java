@@ -25,7 +25,9 @@ public class StandInServer {
     static List<Api> apis() {
         return Arrays.asList(
                 new StartApi(),
-                new AccountApi()
+                new AccountApi(),
+                new CareApi(),
+                new OrderApi()
         );
     }
 
