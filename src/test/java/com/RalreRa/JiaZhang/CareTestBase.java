@@ -10,6 +10,8 @@ import android.widget.ListView;
 
 import com.RalreRa.JiaZhang.activity.TrusteeshipOrNutritionListActivity;
 
+import com.RalreRa.JiaZhang.activity.trusteeship.TrusteeshipActivityForSure;
+import com.RalreRa.JiaZhang.model.Dining;
 import com.RalreRa.JiaZhang.model.TrusteeshipOrNutritionModel;
 import com.RalreRa.JiaZhang.model.User;
 import com.alibaba.fastjson.JSONObject;
@@ -85,6 +87,15 @@ public abstract class CareTestBase extends AppTestBase {
         assertNotNull(find(child.getWindow().getDecorView(), "孩子信息"));
         tap(child.getWindow().getDecorView(), "确定");
         return nextStarted(sure);
+    }
+
+    /** The confirm screen of the school's lunch offer, as the meal detail opens it. */
+    protected static Intent lunchConfirm() {
+        Dining dining = new Dining();
+        dining.setSku_name("营养午餐（春季）");
+        dining.setSku_total(660f);
+        return new Intent(context(), TrusteeshipActivityForSure.class).putExtra("type", "4")
+                .putExtra("dining", dining).putExtra("school_sku_id", "9004").putExtra("sku_title", "午餐");
     }
 
     /** The account's orders on the server, oldest first. */

@@ -8,7 +8,6 @@ import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.CareTestBase;
 import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.pay.PayActivity;
-import com.RalreRa.JiaZhang.model.Dining;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -49,19 +48,11 @@ public class TrusteeshipNoonActivityTest extends CareTestBase {
         assertEquals("¥660.00", ((TextView) payScreen.findViewById(R.id.tv_price2)).getText().toString());
     }
 
-    private static Intent lunch() {
-        Dining dining = new Dining();
-        dining.setSku_name("营养午餐（春季）");
-        dining.setSku_total(660f);
-        return new Intent(context(), TrusteeshipActivityForSure.class).putExtra("type", "4")
-                .putExtra("dining", dining).putExtra("school_sku_id", "9004").putExtra("sku_title", "午餐");
-    }
-
     @Test
     public void withoutAChildNoOrderIsMadeAndAddingOneIsOffered() {
         String phone = "13900050012";
         loggedIn(phone);
-        TrusteeshipActivityForSure sure = start(TrusteeshipActivityForSure.class, lunch());
+        TrusteeshipActivityForSure sure = start(TrusteeshipActivityForSure.class, lunchConfirm());
         ((CheckBox) sure.findViewById(R.id.btn_agree)).setChecked(true);
         tap(sure.findViewById(R.id.btn_sign));
         assertNotNull(find(latestDialog().getWindow().getDecorView(), "暂无孩子信息，请先添加孩子"));
@@ -77,7 +68,7 @@ public class TrusteeshipNoonActivityTest extends CareTestBase {
         meal.remove("dining");
         offers.set(3, meal);
         try {
-            TrusteeshipActivityForSure sure = start(TrusteeshipActivityForSure.class, lunch());
+            TrusteeshipActivityForSure sure = start(TrusteeshipActivityForSure.class, lunchConfirm());
             ((CheckBox) sure.findViewById(R.id.btn_agree)).setChecked(true);
             tap(sure.findViewById(R.id.btn_sign));
             tap(latestDialog().getWindow().getDecorView(), "确定");

@@ -1,0 +1,45 @@
+package com.RalreRa.JiaZhang.activity.trusteeshipPerson;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.RalreRa.JiaZhang.CareTestBase;
+import com.RalreRa.JiaZhang.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class TrusteeshipPersonActivityTest extends CareTestBase {
+
+    /** The list row showing this class name. */
+    static View row(TrusteeshipPersonActivity person, String className) {
+        waitText(person, className);
+        View view = find(person.getWindow().getDecorView(), className);
+        while (view.getId() != R.id.rl_item) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void coursesOfTheChildsGradeAreListedByCategoryAndAFullOneCanBeWanted() {
+        String phone = "13900050031";
+        parentWithChild(phone);
+        TrusteeshipPersonActivity person = start(TrusteeshipPersonActivity.class, new Intent());
+        View full = row(person, "机器人编程班");
+        for (String tab : new String[]{"全部", "科学", "编程"}) {
+            assertNotNull(find(person.findViewById(R.id.sliding_tab_layout), tab));
+        }
+        assertNotNull(find(full, "已报满"));
+        assertNotNull(find(row(person, "趣味科学实验班"), "12"));
+
+        tap(full.findViewById(R.id.lin_want));
+        String cid = server.store().account(phone).getString("cid");
+        waitFor("the want mark", () -> server.store().area("care").getJSONObject("wants").getJSONArray(cid).contains("7002"));
+        tap(row(person, "趣味科学实验班"));
+        Intent detail = nextStarted(person);
+        assertEquals("7001", detail.getStringExtra("class_id"));
+    }
+}
