@@ -1,0 +1,76 @@
+package com.RalreRa.JiaZhang;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.RalreRa.JiaZhang.activity.LaunchActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The app's start under Robolectric (its host here), against the stand-in server: the splash, the
+ * policy dialog, the start-up calls, the first-run guide, the phone login of the seeded parent and the
+ * main screen. Prints each screen it reaches. Run: mvn -B -q test -Dtest=Start
+ */
+public class Start extends AppTestBase {
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("stand-in server at " + server.baseUrl());
+        Activity launch = show(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        View policy = latestDialog().getWindow().getDecorView();
+        System.out.println("  dialog: " + ((TextView) policy.findViewById(R.id.title)).getText() + " -> 同意");
+        click(policy, "同意");
+
+        Activity guide = next(launch);
+        ((ViewPager) guide.findViewById(R.id.view_pager)).setCurrentItem(2);
+        System.out.println("  guide page 3 -> 立即体验");
+        guide.findViewById(R.id.start).performClick();
+
+        Activity login = next(guide);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        Thread.sleep(600);
+        login.findViewById(R.id.btn_send).performClick();
+        waitFor("the SMS code", () -> server.store().smsCode(PHONE) != null);
+        String code = server.store().smsCode(PHONE);
+        System.out.println("  phone " + PHONE + ", SMS code " + code + ", agreement ticked -> 登录");
+        ((EditText) login.findViewById(R.id.et_code)).setText(code);
+        click(login.findViewById(R.id.btn_content), "我已阅读并同意");
+        Thread.sleep(600);
+        login.findViewById(R.id.btn_login).performClick();
+
+        Activity main = next(login);
+        waitFor("the home page", () -> true);
+        System.out.println("  logged in as " + App.user.getPatriarch().getName() + ", children "
+                + App.user.getStudents().size());
+        for (int tab : new int[]{R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4}) {
+            System.out.println("  tab: " + ((TextView) main.findViewById(tab)).getText());
+        }
+    }
+
+    private static Activity next(Activity from) {
+        Intent intent = nextStarted(from);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return show(Robolectric.buildActivity(type, intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Activity show(Activity activity) {
+        TextView title = activity.findViewById(R.id.title);
+        if (title == null) {
+            title = activity.findViewById(R.id.tv_title);
+        }
+        System.out.println("screen: " + activity.getClass().getSimpleName()
+                + (title == null ? "" : " — " + title.getText()));
+        return activity;
+    }
+}
