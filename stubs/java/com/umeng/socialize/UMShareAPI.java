@@ -1,7 +1,8 @@
 // Stand-in for Umeng share (not served): WeChat sign-in without the WeChat app. getPlatformInfo
 // answers on the main looper with onStart, then onComplete with the user's data from the settings
-// R.string.standin_wechat_uid, _openid, _name, _gender, _iconurl, _country, _province and _city
-// (res/values/standin.xml), or onCancel when standin_wechat_uid is empty (the user cancelled).
+// R.string.standin_wechat_uid (or the static standinUid when set), _openid, _name, _gender, _iconurl,
+// _country, _province and _city (res/values/standin.xml), or onCancel when the uid is empty (the
+// user cancelled).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -20,6 +21,15 @@ public class UMShareAPI {
     /** The action reported with the answers to getPlatformInfo. */
     private static final int ACTION_GET_PROFILE = 2;
 
+    /**
+     * Marks a share library of 7.1.0 or later: the served analytics library (com.umeng.umsdk:common
+     * 9.x) looks for this field at UMConfigure.init and, without it, toasts that it needs a newer one.
+     */
+    private static boolean isZyb;
+
+    /** The WeChat user of the next sign-ins; null reads R.string.standin_wechat_uid, "" cancels. */
+    public static String standinUid;
+
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -34,7 +44,7 @@ public class UMShareAPI {
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         handler.post(() -> listener.onStart(platform));
         handler.post(() -> {
-            String uid = context.getString(R.string.standin_wechat_uid);
+            String uid = standinUid != null ? standinUid : context.getString(R.string.standin_wechat_uid);
             if (uid.isEmpty()) {
                 listener.onCancel(platform, ACTION_GET_PROFILE);
                 return;

@@ -489,6 +489,8 @@ public class LoginActivityByAccount extends BasicActivity implements TextWatcher
         UMConfigure.setLogEnabled(true);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startWx();
+        } else {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WX_PERMISSION_REQUEST);
         }
     }
 

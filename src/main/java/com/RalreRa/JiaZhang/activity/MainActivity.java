@@ -129,6 +129,7 @@ public class MainActivity extends BasicActivity {
         ButterKnife.bind(this);
         // Registration comes after binding, because the subscribers touch bound views.
         EventBus.getDefault().register(this);
+        getPermissions();
     }
 
     @Override

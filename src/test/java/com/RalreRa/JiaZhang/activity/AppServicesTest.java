@@ -1,0 +1,79 @@
+package com.RalreRa.JiaZhang.activity;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.RalreRa.JiaZhang.App;
+import com.RalreRa.JiaZhang.AppTestBase;
+import com.RalreRa.JiaZhang.model.User;
+import com.RalreRa.JiaZhang.utils.SPUtilGs;
+import com.alibaba.fastjson.JSONObject;
+import com.umeng.commonsdk.UMConfigure;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.JPushInterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Push (58), analytics (59), the app-open record (60) and location (63). */
+public class AppServicesTest extends AppTestBase {
+
+    @Test
+    public void loginSendsThePushIdOfTheConsentedDevice() throws Exception {
+        start(LaunchActivity.class, new Intent());
+        click(latestDialog().getWindow().getDecorView(), "同意");
+        String phone = CompleteInfoActivityTest.newPhone();
+        CompleteInfoActivityTest.logIn(start(LoginActivityByAccount.class, new Intent()), phone);
+        waitFor("the push id", () -> server.store().account(phone).getString("register_id") != null);
+        String id = JPushInterface.getRegistrationID(context());
+        assertFalse(id.isEmpty());
+        assertEquals(id, server.store().account(phone).getString("register_id"));
+    }
+
+    @Test
+    public void loginStartsAnalytics() throws Exception {
+        UMConfigure.isInit = false; // other tests in this JVM may have logged in already
+        CompleteInfoActivityTest.logIn(start(LoginActivityByAccount.class, new Intent()),
+                CompleteInfoActivityTest.newPhone());
+        assertTrue(UMConfigure.isInit);
+    }
+
+    @Test
+    public void returnFromTheBackgroundIsRecorded() {
+        User user = loggedIn(CompleteInfoActivityTest.newPhone());
+        SPUtilGs.put(context(), "policy", true);
+        Robolectric.buildActivity(UserAgreementActivity.class, new Intent()).setup()
+                .pause().stop().restart().start().resume();
+        waitFor("the open record", () -> record(user.getCid()) != null);
+        assertEquals(1, record(user.getCid()).getIntValue("app_type"));
+        assertEquals("1.0.0", record(user.getCid()).getString("app_version"));
+    }
+
+    @Test
+    public void mainScreenLocatesTheUser() {
+        loggedIn();
+        App.configuration.setLatitude("0");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        start(MainActivity.class, new Intent().putExtra("type", 3));
+        waitFor("a location", () -> "北京市".equals(App.user.getCity_name()));
+        assertEquals("东城区", App.user.getRegion_name());
+        assertEquals("39.915", App.configuration.getLatitude());
+        assertEquals("116.404", App.configuration.getLongitude());
+    }
+
+    private static JSONObject record(String cid) {
+        for (JSONObject record : server.store().openRecords()) {
+            if (cid.equals(record.getString("created_by"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+}
