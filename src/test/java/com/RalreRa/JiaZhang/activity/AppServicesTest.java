@@ -26,8 +26,9 @@ public class AppServicesTest extends AppTestBase {
 
     @Test
     public void loginSendsThePushIdOfTheConsentedDevice() throws Exception {
-        start(LaunchActivity.class, new Intent());
+        LaunchActivity launch = start(LaunchActivity.class, new Intent());
         click(latestDialog().getWindow().getDecorView(), "同意");
+        nextStarted(launch); // the guide, once the start-up calls are answered
         String phone = CompleteInfoActivityTest.newPhone();
         CompleteInfoActivityTest.logIn(start(LoginActivityByAccount.class, new Intent()), phone);
         waitFor("the push id", () -> server.store().account(phone).getString("register_id") != null);

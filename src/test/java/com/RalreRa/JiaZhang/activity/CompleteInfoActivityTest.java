@@ -92,7 +92,8 @@ public class CompleteInfoActivityTest extends AppTestBase {
         tap(root, "获取验证码");
         waitFor("the SMS code", () -> server.store().smsCode(phone) != null);
         ((EditText) screen.findViewById(R.id.et_code)).setText(server.store().smsCode(phone));
-        tap(root, "登录");
+        Thread.sleep(500);
+        screen.findViewById(R.id.btn_login).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
     }
 
