@@ -159,4 +159,9 @@ public class Request {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The raw exchange, for answers that are not envelopes (the object storage's bytes). */
+    public HttpExchange exchange() {
+        return exchange;
+    }
 }

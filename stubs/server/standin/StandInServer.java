@@ -24,6 +24,8 @@ public class StandInServer {
     /** The API areas, one line each. */
     static List<Api> apis() {
         return Arrays.asList(
+                new OssApi(),
+                new MineApi(),
                 new StartApi(),
                 new AccountApi()
         );

@@ -41,6 +41,7 @@ public class App {
 
     // Object storage: token service, endpoint, bucket and public prefix (set with URL)
     public static String get_al_token;
+    /** Not an Aliyun host: the OSS SDK puts a key at base + "/" + bucket + "/" + key (IP host) or base + "/" + key. */
     public static String get_endpoint;
     public static String get_bucket = "jiazhang";
     public static String get_host;
@@ -150,7 +151,7 @@ public class App {
         URL = base;
         MALL_URL = base + "/mall";
         get_al_token = base + "/oss/token";
-        get_endpoint = base + "/oss";
+        get_endpoint = base;
         get_host = base + "/oss/" + get_bucket + "/";
     }
 }

@@ -8,8 +8,8 @@ public class Area implements LinkageItem {
     public Area() {
     }
 
-    public Area(String areaId) {
-        this.areaId = areaId;
+    public Area(String areaName) {
+        this.areaName = areaName;
     }
 
     public Area(String areaId, String areaName) {

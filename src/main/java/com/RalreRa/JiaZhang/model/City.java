@@ -13,8 +13,8 @@ public class City extends Area implements LinkageSecond<County> {
     public City() {
     }
 
-    public City(String areaId) {
-        super(areaId);
+    public City(String areaName) {
+        super(areaName);
     }
 
     public City(String areaId, String areaName) {

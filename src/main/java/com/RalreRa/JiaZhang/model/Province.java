@@ -12,8 +12,8 @@ public class Province extends Area implements LinkageFirst<City> {
     public Province() {
     }
 
-    public Province(String areaId) {
-        super(areaId);
+    public Province(String areaName) {
+        super(areaName);
     }
 
     public Province(String areaId, String areaName) {
