@@ -511,7 +511,7 @@ public class MyInfoActivity extends BasicActivity {
                         Log.e("RawMessage", serviceException.getRawMessage());
                         ms = serviceException.toString();
                     }
-                    Toast.makeText(context, "上传图片失败", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(() -> Toast.makeText(context, "上传图片失败", Toast.LENGTH_SHORT).show());
                     com.RalreRa.JiaZhang.utils.LogUtils.i("msg", ms);
                 }
             });
