@@ -159,4 +159,17 @@ public class Request {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Sends a page or picture (not an envelope) with HTTP 200. */
+    public void sendBytes(String contentType, byte[] bytes) throws IOException {
+        if (sent) {
+            return;
+        }
+        sent = true;
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
 }

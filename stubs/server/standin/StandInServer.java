@@ -25,7 +25,8 @@ public class StandInServer {
     static List<Api> apis() {
         return Arrays.asList(
                 new StartApi(),
-                new AccountApi()
+                new AccountApi(),
+                new HomeApi()
         );
     }
 

@@ -6,6 +6,8 @@ package q.rorbin.badgeview;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -71,17 +73,25 @@ public class QBadgeView extends TextView {
 
     public QBadgeView setBadgeText(String text) {
         badgeText = text;
-        setText(text);
-        setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
+        show(text, text != null && !text.isEmpty());
         return this;
     }
 
     public QBadgeView setBadgeNumber(int number) {
         badgeNumber = number;
         badgeText = null;
-        setText(number > 99 ? "99+" : number > 0 ? String.valueOf(number) : "");
-        setVisibility(number == 0 ? GONE : VISIBLE);
+        show(number > 99 ? "99+" : number > 0 ? String.valueOf(number) : "", number != 0);
         return this;
+    }
+
+    /** Like the redraw it stands for, a change may come from any thread; the label changes on the main one. */
+    private void show(String text, boolean visible) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> show(text, visible));
+            return;
+        }
+        setText(text);
+        setVisibility(visible ? VISIBLE : GONE);
     }
 
     public int getBadgeNumber() {

@@ -188,6 +188,7 @@ public class MainActivity extends BasicActivity {
                 selectFragment(0);
                 break;
             case R.id.lin2:
+                if (App.configuration.isMallEnable()) { jumpMall(); break; }
                 selectFragment(1);
                 break;
             case R.id.lin3:

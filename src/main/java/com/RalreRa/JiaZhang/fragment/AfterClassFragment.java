@@ -577,7 +577,7 @@ public class AfterClassFragment extends BaseFragment {
                                 JumpForID.getInstance().setJump_id(12).setUrl(adLists.get(position).getUrl()).setTitle("详情").start(context)));
                     });
                     bannerFirst.setAutoPlayAble(true);
-                    bannerFirst.setData(list, null);
+                    bannerFirst.setData(new ArrayList<>(list), null);
                 }
             }
         }

@@ -1,0 +1,72 @@
+package com.RalreRa.JiaZhang.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.RalreRa.JiaZhang.App;
+import com.RalreRa.JiaZhang.AppTestBase;
+import com.RalreRa.JiaZhang.R;
+import com.RalreRa.JiaZhang.activity.LoginActivityByAccount;
+import com.RalreRa.JiaZhang.activity.MainActivity;
+import com.RalreRa.JiaZhang.activity.pay.PayActivity;
+import com.RalreRa.JiaZhang.model.User;
+import com.RalreRa.JiaZhang.utils.SpUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowWebView;
+
+import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StudiesFragmentTest extends AppTestBase {
+
+    @Test
+    public void theStudyTripTabPaysSharesAndHidesTheTabBar() {
+        loggedIn();
+        App.ZTYanxue_domain = "/pages/yanxue";
+        MainActivity main = start(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.ll_tab), "亲子研学");
+        WebView web = main.findViewById(R.id.webView);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals(server.baseUrl() + "/pages/yanxue?token=" + App.user.getToken(), shadow.getLastLoadedUrl());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_head).getVisibility());
+        StudiesFragment page = (StudiesFragment) shadow.getJavascriptInterface("android");
+
+        page.goToPay("{\"order_id\":\"Y20240901001\"}");
+        Intent pay = nextStarted(main);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(App.sku_yanxue, pay.getStringExtra("type"));
+        assertEquals("Y20240901001", pay.getStringExtra("order_id"));
+        page.goToPay("{\"order_id\":\"Y0\"}");
+        waitFor("the refusal", () -> "订单不存在".equals(toast()));
+
+        page.goToShare("{\"class_id\":\"901\"}");
+        View panel = main.findViewById(R.id.rl_wechat_share);
+        waitFor("the share panel", () -> panel.getVisibility() == View.VISIBLE);
+        tap(panel, "微信好友");
+        assertEquals("请先安装微信！", toast());
+
+        shadow.getWebViewClient().onPageFinished(web, server.baseUrl() + "/pages/details/details?classId=901");
+        assertEquals(View.GONE, main.findViewById(R.id.ll_tab).getVisibility());
+    }
+
+    @Test
+    public void anExpiredLoginGoesBackToTheLoginScreen() {
+        loggedIn();
+        App.ZTYanxue_domain = "/pages/yanxue";
+        MainActivity main = start(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.ll_tab), "亲子研学");
+        StudiesFragment page = (StudiesFragment) shadowOf((WebView) main.findViewById(R.id.webView)).getJavascriptInterface("android");
+        page.goToLogin("{}");
+        assertEquals("登录凭证失效，请重新登录！", toast());
+        assertEquals(LoginActivityByAccount.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertFalse(context().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isLogin", false));
+        assertNull(SpUtils.getObject(context(), User.class));
+        assertEquals("", App.user.getToken());
+    }
+}
