@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowWebView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.shown;
 import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,9 +55,9 @@ public class NewsInfoActivityTest extends AppTestBase {
 
         // The page asks for the WeChat mini program; without WeChat the user is told to install it.
         shadow.getWebChromeClient().onJsAlert(web, open.getStringExtra("url"), "请在微信内打开小程序", new JsResult(r -> { }));
-        View dialog = latestDialog().getWindow().getDecorView();
-        assertNotNull(find(dialog, "是否跳转到微信小程序？"));
-        click(dialog, "确定");
+        View question = shown("是否跳转到微信小程序？");
+        assertNotNull(question);
+        click(question.getRootView(), "确定");
         assertEquals("请先安装微信！", toast());
     }
 

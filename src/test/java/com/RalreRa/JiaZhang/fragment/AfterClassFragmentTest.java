@@ -87,6 +87,7 @@ public class AfterClassFragmentTest extends AppTestBase {
         MainActivity main = start(MainActivity.class, new Intent());
         TextView name = main.findViewById(R.id.tv_name);
         assertEquals("李子涵", name.getText().toString());
+        waitFor("the popups", () -> ShadowDialog.getShownDialogs().size() == 2);
         tap(main.findViewById(R.id.lin_check_child), "李子涵");
         View picker = latestDialog().getWindow().getDecorView();
         click(picker, "李子睿\n番禺区星海学校");
@@ -102,14 +103,15 @@ public class AfterClassFragmentTest extends AppTestBase {
         loggedIn("13900040004");
         MainActivity main = start(MainActivity.class, new Intent());
         tap(main.getWindow().getDecorView(), "托管服务");
-        View dialog = latestDialog().getWindow().getDecorView();
-        assertNotNull(find(dialog, "暂无孩子信息，请先添加孩子"));
-        click(dialog, "去添加");
+        // The home popups may show around it.
+        View message = shown("暂无孩子信息，请先添加孩子");
+        assertNotNull(message);
+        click(message.getRootView(), "去添加");
         assertEquals(AddChildActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     /** The view labelled so in a shown dialog, or null. */
-    private static View shown(String label) {
+    public static View shown(String label) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View view = find(dialog.getWindow().getDecorView(), label);
             if (view != null) {

@@ -27,10 +27,7 @@ public class StudiesFragmentTest extends AppTestBase {
 
     @Test
     public void theStudyTripTabPaysSharesAndHidesTheTabBar() {
-        loggedIn();
-        App.ZTYanxue_domain = "/pages/yanxue";
-        MainActivity main = start(MainActivity.class, new Intent());
-        tap(main.findViewById(R.id.ll_tab), "亲子研学");
+        MainActivity main = studyTripTab();
         WebView web = main.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(web);
         assertEquals(server.baseUrl() + "/pages/yanxue?token=" + App.user.getToken(), shadow.getLastLoadedUrl());
@@ -57,10 +54,7 @@ public class StudiesFragmentTest extends AppTestBase {
 
     @Test
     public void anExpiredLoginGoesBackToTheLoginScreen() {
-        loggedIn();
-        App.ZTYanxue_domain = "/pages/yanxue";
-        MainActivity main = start(MainActivity.class, new Intent());
-        tap(main.findViewById(R.id.ll_tab), "亲子研学");
+        MainActivity main = studyTripTab();
         StudiesFragment page = (StudiesFragment) shadowOf((WebView) main.findViewById(R.id.webView)).getJavascriptInterface("android");
         page.goToLogin("{}");
         assertEquals("登录凭证失效，请重新登录！", toast());
@@ -68,5 +62,15 @@ public class StudiesFragmentTest extends AppTestBase {
         assertFalse(context().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isLogin", false));
         assertNull(SpUtils.getObject(context(), User.class));
         assertEquals("", App.user.getToken());
+    }
+
+    /** The logged-in parent on the study-trip tab (the mall off, the web app's path from get_config). */
+    private static MainActivity studyTripTab() {
+        loggedIn();
+        App.configuration.setMallEnable(false);
+        App.ZTYanxue_domain = "/pages/yanxue";
+        MainActivity main = start(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.ll_tab), "亲子研学");
+        return main;
     }
 }
