@@ -28,7 +28,8 @@ public class StandInServer {
                 new MineApi(),
                 new StartApi(),
                 new AccountApi(),
-                new WechatApi()
+                new WechatApi(),
+                new HomeApi()
         );
     }
 
