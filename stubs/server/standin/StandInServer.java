@@ -25,6 +25,7 @@ public class StandInServer {
     static List<Api> apis() {
         return Arrays.asList(
                 new StartApi(),
+                new MessageApi(),
                 new AccountApi()
         );
     }

@@ -19,7 +19,7 @@ public class App {
     public static User user;
     public static Configuration configuration = Configuration.getInstance();
     public static Domain domain;
-    public static TrusteeshipPersonServeyModel serveyModel;
+    public static TrusteeshipPersonServeyModel serveyModel = TrusteeshipPersonServeyModel.getInstance();
     public static String order_id;
     public static String privacy_url;
 

@@ -104,7 +104,7 @@ public class ThisActivityFragmentAdapter extends RecyclerView.Adapter {
             super(view);
             imgContent = view.findViewById(R.id.img_content);
             tvOnline = view.findViewById(R.id.tv_onLine);
-            tvTitle = view.findViewById(R.id.tv_time);
+            tvTitle = view.findViewById(R.id.tv_title);
             tvTime = view.findViewById(R.id.tv_time);
             tvNumber = view.findViewById(R.id.tv_number);
             linDetail = view.findViewById(R.id.lin_detail);
