@@ -9,12 +9,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import javax.imageio.ImageIO;
 
 /**
- * Home page (articles, activities, ads, popups), news list, city and child choice, unread message
- * counts, the help and rules pages, the study-trip tab's pay and share calls, and the pictures they
+ * Home page (articles, activities, ads, popups), news list, city and child choice, the help and
+ * rules pages, the study-trip tab's pay and share calls, and the pictures they
  * show. State: store.area("home") (seed-home.json); paths in it are under the server's address.
  */
 public class HomeApi implements Api {
@@ -112,25 +111,6 @@ public class HomeApi implements Api {
             JSONArray popups = home.getJSONArray("popups");
             JSONObject popup = find(popups, "region_id", req.query("region_id"));
             req.ok(popup == null ? null : withBase(req, popup));
-        });
-
-        router.get("/api/get_message_count_new", req -> {
-            JSONObject data = new JSONObject();
-            data.put("count", unread(store, req.user()));
-            req.ok(data);
-        });
-
-        router.get("/api/get_message_read", req -> {
-            int kind = Arrays.asList("attandance", "comment", "system").indexOf(req.query("type"));
-            if (kind < 0) {
-                req.fail(400, "消息类型错误");
-                return;
-            }
-            JSONArray counts = unread(store, req.user());
-            synchronized (store) {
-                counts.set(kind, 0);
-            }
-            req.ok(null);
         });
 
         // Pay info of an unpaid study-trip order of the user (the "cart reply" PayActivity reads).
@@ -252,19 +232,6 @@ public class HomeApi implements Api {
         }
         copy.remove("city_id");
         return copy;
-    }
-
-    /** The user's unread counts [attendance, comment, system], created as zeros. */
-    private static JSONArray unread(Store store, JSONObject account) {
-        synchronized (store) {
-            JSONObject unread = store.area("home").getJSONObject("unread");
-            JSONArray counts = unread.getJSONArray(account.getString("phone"));
-            if (counts == null) {
-                counts = JSONArray.parseArray("[0,0,0]");
-                unread.put(account.getString("phone"), counts);
-            }
-            return counts;
-        }
     }
 
     static JSONObject find(JSONArray records, String key, String value) {

@@ -27,6 +27,7 @@ public class StandInServer {
                 new OssApi(),
                 new MineApi(),
                 new StartApi(),
+                new MessageApi(),
                 new AccountApi(),
                 new WechatApi(),
                 new HomeApi()

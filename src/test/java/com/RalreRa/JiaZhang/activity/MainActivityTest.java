@@ -10,13 +10,13 @@ import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.AppTestBase;
 import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.mall.MaterialMallActivity;
-import com.alibaba.fastjson.JSONArray;
 
 import org.junit.Test;
 
 import q.rorbin.badgeview.QBadgeView;
 
 import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.tap;
+import static com.RalreRa.JiaZhang.fragment.MessageFragmentTest.unread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +50,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void theTabBadgeSumsTheUnreadMessages() {
         loggedIn("13900040011");
-        server.store().area("home").getJSONObject("unread").put("13900040011", JSONArray.parseArray("[1,2,4]"));
+        unread("13900040011", 1, 2, 4);
         MainActivity main = start(MainActivity.class, new Intent());
         // The badge sits beside the message tab, in the frame that took the tab's place.
         ViewGroup frame = (ViewGroup) main.findViewById(R.id.lin3).getParent();
@@ -58,7 +58,7 @@ public class MainActivityTest extends AppTestBase {
         waitFor("the badge", () -> "7".contentEquals(badge.getText()));
         assertEquals(View.VISIBLE, badge.getVisibility());
         // The message tab counts again when it opens, and the tab badge follows.
-        server.store().area("home").getJSONObject("unread").put("13900040011", JSONArray.parseArray("[0,0,1]"));
+        unread("13900040011", 0, 0, 1);
         tap(main.findViewById(R.id.ll_tab), "消息");
         waitFor("the new count", () -> "1".contentEquals(badge.getText()));
     }

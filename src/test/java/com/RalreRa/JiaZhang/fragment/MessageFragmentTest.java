@@ -10,6 +10,7 @@ import com.RalreRa.JiaZhang.activity.MainActivity;
 import com.RalreRa.JiaZhang.activity.message.CheckMessage;
 import com.RalreRa.JiaZhang.activity.message.HotActivityMessage;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 
@@ -23,8 +24,7 @@ public class MessageFragmentTest extends AppTestBase {
     @Test
     public void unreadCountsShowAndOpeningAKindMarksItRead() {
         loggedIn("13900040041");
-        JSONArray unread = JSONArray.parseArray("[3,0,5]");
-        server.store().area("home").getJSONObject("unread").put("13900040041", unread);
+        unread("13900040041", 3, 0, 5);
         MainActivity main = start(MainActivity.class, new Intent());
         tap(main.findViewById(R.id.ll_tab), "消息");
         QBadgeView attendance = badge(main, R.id.pot1);
@@ -34,11 +34,49 @@ public class MessageFragmentTest extends AppTestBase {
 
         tap(main.findViewById(R.id.home_fragment), "考勤消息");
         assertEquals(CheckMessage.class.getName(), nextStarted(main).getComponent().getClassName());
-        waitFor("attendance read", () -> unread.getIntValue(0) == 0 && attendance.getVisibility() == View.GONE);
+        waitFor("attendance read", () -> attendance.getVisibility() == View.GONE);
         // Kinds without unread messages, and the activities, are opened without a read call.
         tap(main.findViewById(R.id.home_fragment), "热门活动");
         assertEquals(HotActivityMessage.class.getName(), nextStarted(main).getComponent().getClassName());
-        assertEquals("[0,0,5]", unread.toJSONString());
+        assertEquals(5, read("13900040041").size() - readBefore);
+    }
+
+    private static int readBefore;
+
+    /** Leaves the phone exactly these unread messages: everything sent so far counts as read. */
+    public static void unread(String phone, int attendance, int comment, int system) {
+        JSONObject state = server.store().area("message");
+        JSONArray messages = state.getJSONArray("messages");
+        JSONArray read = read(phone);
+        for (int i = 0; i < messages.size(); i++) {
+            read.add(messages.getJSONObject(i).getString("message_id"));
+        }
+        readBefore = read.size();
+        int[] counts = {attendance, comment, system};
+        String[] types = {"attandance", "comment", "system"};
+        for (int t = 0; t < types.length; t++) {
+            for (int n = 0; n < counts[t]; n++) {
+                JSONObject message = new JSONObject();
+                message.put("message_id", phone + types[t] + n);
+                message.put("to", phone);
+                message.put("type", types[t]);
+                message.put("sent_at", "2024-06-01 08:00:00");
+                messages.add(message);
+            }
+        }
+    }
+
+    /** The ids of the messages the phone has read. */
+    public static JSONArray read(String phone) {
+        JSONObject all = server.store().area("message").getJSONObject("read");
+        if (all == null) {
+            all = new JSONObject();
+            server.store().area("message").put("read", all);
+        }
+        if (all.getJSONArray(phone) == null) {
+            all.put(phone, new JSONArray());
+        }
+        return all.getJSONArray(phone);
     }
 
     /** The badge that the view's QBadgeView put beside it. */
