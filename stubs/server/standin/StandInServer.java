@@ -24,8 +24,13 @@ public class StandInServer {
     /** The API areas, one line each. */
     static List<Api> apis() {
         return Arrays.asList(
+                new OssApi(),
+                new MineApi(),
                 new StartApi(),
+                new MessageApi(),
                 new AccountApi(),
+                new WechatApi(),
+                new HomeApi(),
                 new CareApi(),
                 new OrderApi()
         );

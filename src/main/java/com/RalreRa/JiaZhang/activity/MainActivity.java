@@ -129,6 +129,7 @@ public class MainActivity extends BasicActivity {
         ButterKnife.bind(this);
         // Registration comes after binding, because the subscribers touch bound views.
         EventBus.getDefault().register(this);
+        getPermissions();
     }
 
     @Override
@@ -188,6 +189,7 @@ public class MainActivity extends BasicActivity {
                 selectFragment(0);
                 break;
             case R.id.lin2:
+                if (App.configuration.isMallEnable()) { jumpMall(); break; }
                 selectFragment(1);
                 break;
             case R.id.lin3:
