@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,10 +122,19 @@ public abstract class AppTestBase {
         return controller.setup().get();
     }
 
-    /** The next activity that {@code from} started, waiting for it. */
+    /**
+     * The next activity started (by any activity: Robolectric keeps one list), waiting for it. The
+     * system's permission screen, which MainActivity opens for location, is passed over.
+     */
     protected static Intent nextStarted(Activity from) {
         final Intent[] next = new Intent[1];
-        waitFor("an activity to start", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor("an activity to start", () -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            while (next[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction())) {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            }
+            return next[0] != null;
+        });
         return next[0];
     }
 

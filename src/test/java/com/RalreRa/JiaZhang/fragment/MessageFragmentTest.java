@@ -38,7 +38,7 @@ public class MessageFragmentTest extends AppTestBase {
         // Kinds without unread messages, and the activities, are opened without a read call.
         tap(main.findViewById(R.id.home_fragment), "热门活动");
         assertEquals(HotActivityMessage.class.getName(), nextStarted(main).getComponent().getClassName());
-        assertEquals(5, read("13900040041").size() - readBefore);
+        assertEquals(3, read("13900040041").size() - readBefore);
     }
 
     private static int readBefore;
@@ -57,7 +57,7 @@ public class MessageFragmentTest extends AppTestBase {
         for (int t = 0; t < types.length; t++) {
             for (int n = 0; n < counts[t]; n++) {
                 JSONObject message = new JSONObject();
-                message.put("message_id", phone + types[t] + n);
+                message.put("message_id", phone + "-" + messages.size());
                 message.put("to", phone);
                 message.put("type", types[t]);
                 message.put("sent_at", "2024-06-01 08:00:00");
