@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.RalreRa.JiaZhang.activity.LaunchActivity;
@@ -46,11 +47,21 @@ public class Start extends AppTestBase {
         login.findViewById(R.id.btn_login).performClick();
 
         Activity main = next(login);
-        waitFor("the home page", () -> true);
+        RecyclerView articles = main.findViewById(R.id.recycleview1);
+        waitFor("the home page", () -> articles.getAdapter() != null && articles.getAdapter().getItemCount() > 0);
         System.out.println("  logged in as " + App.user.getPatriarch().getName() + ", children "
                 + App.user.getStudents().size());
         for (int tab : new int[]{R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4}) {
             System.out.println("  tab: " + ((TextView) main.findViewById(tab)).getText());
+        }
+        System.out.println("  home: child " + ((TextView) main.findViewById(R.id.tv_name)).getText()
+                + ", buttons " + ((TextView) main.findViewById(R.id.tv_btn_one)).getText() + " / "
+                + ((TextView) main.findViewById(R.id.tv_btn_two)).getText() + " / "
+                + ((TextView) main.findViewById(R.id.tv_btn_three)).getText()
+                + ", articles " + articles.getAdapter().getItemCount());
+        if (latestDialog() != null && latestDialog().isShowing()) {
+            TextView popup = latestDialog().findViewById(R.id.title);
+            System.out.println("  popup: " + (popup == null ? "picture" : popup.getText()));
         }
     }
 
