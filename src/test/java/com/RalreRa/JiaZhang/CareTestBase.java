@@ -9,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.RalreRa.JiaZhang.activity.TrusteeshipOrNutritionListActivity;
-
 import com.RalreRa.JiaZhang.activity.trusteeship.TrusteeshipActivityForSure;
 import com.RalreRa.JiaZhang.model.Dining;
 import com.RalreRa.JiaZhang.model.TrusteeshipOrNutritionModel;
@@ -31,14 +30,18 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class CareTestBase extends AppTestBase {
 
-    /** Logs in a new parent whose one child is a copy of the seeded parent's first child. */
+    /** Logs in a new parent whose one child is a copy of the seeded parent's child at school 10101. */
     protected static User parentWithChild(String phone) {
         JSONObject account = server.store().account(phone);
         if (account == null) {
             account = server.store().createAccount(phone, "0", "0");
-            JSONObject child = (JSONObject) server.store().children(server.store().account(PHONE)).getJSONObject(0).clone();
-            child.put("student_id", server.store().nextId());
-            server.store().children(account).add(child);
+            for (Object seeded : server.store().children(server.store().account(PHONE))) {
+                if ("50001".equals(((JSONObject) seeded).getString("student_id"))) {
+                    JSONObject child = (JSONObject) ((JSONObject) seeded).clone();
+                    child.put("student_id", server.store().nextId());
+                    server.store().children(account).add(child);
+                }
+            }
         }
         return loggedIn(phone);
     }
