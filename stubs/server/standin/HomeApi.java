@@ -13,7 +13,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Home page (articles, activities, ads, popups), news list, city and child choice, the help and
- * rules pages, the study-trip tab's pay and share calls, and the pictures they
+ * rules pages, the study-trip tab's share call, and the pictures they
  * show. State: store.area("home") (seed-home.json); paths in it are under the server's address.
  */
 public class HomeApi implements Api {
@@ -111,40 +111,6 @@ public class HomeApi implements Api {
             JSONArray popups = home.getJSONArray("popups");
             JSONObject popup = find(popups, "region_id", req.query("region_id"));
             req.ok(popup == null ? null : withBase(req, popup));
-        });
-
-        // Pay info of an unpaid study-trip order of the user (the "cart reply" PayActivity reads).
-        router.post("/api/post_wxpay_bay", req -> {
-            JSONObject account = req.user();
-            JSONObject yanxue = home.getJSONObject("yanxue");
-            JSONObject order = find(yanxue.getJSONArray("orders"), "order_id", req.form("order_id"));
-            if (order == null || !account.getString("phone").equals(order.getString("phone"))) {
-                req.fail(400, "订单不存在");
-                return;
-            }
-            if (!"0".equals(order.getString("status"))) {
-                req.fail(400, "订单已支付或已关闭");
-                return;
-            }
-            JSONObject course = find(yanxue.getJSONArray("classes"), "class_id", order.getString("class_id"));
-            JSONObject item = new JSONObject(true);
-            item.put("sku_name", course.getString("title"));
-            item.put("sku_total", course.getString("price"));
-            item.put("cover_img", req.base() + course.getString("share_img"));
-            item.put("sku_total_days", "1");
-            item.put("sku_units", "1人");
-            JSONArray cart = new JSONArray();
-            cart.add(item);
-            JSONObject data = new JSONObject(true);
-            data.put("cart_list", cart);
-            data.put("order_id", order.getString("order_id"));
-            data.put("sku_title", "亲子研学");
-            data.put("order_title", course.getString("title"));
-            data.put("is_ccb", 0);
-            data.put("is_alipay", 1);
-            data.put("is_wechatpay", 1);
-            data.put("is_ccb_ali", 0);
-            req.ok(data);
         });
 
         router.get("/api/get_yanxue_wxshare", req -> {

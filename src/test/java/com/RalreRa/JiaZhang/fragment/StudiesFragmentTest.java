@@ -14,8 +14,13 @@ import com.RalreRa.JiaZhang.activity.pay.PayActivity;
 import com.RalreRa.JiaZhang.model.User;
 import com.RalreRa.JiaZhang.utils.SpUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
+
+import standin.OrderApi;
 
 import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -34,11 +39,12 @@ public class StudiesFragmentTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.rl_head).getVisibility());
         StudiesFragment page = (StudiesFragment) shadow.getJavascriptInterface("android");
 
-        page.goToPay("{\"order_id\":\"Y20240901001\"}");
+        String orderId = studyTripOrder();
+        page.goToPay("{\"order_id\":\"" + orderId + "\"}");
         Intent pay = nextStarted(main);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(App.sku_yanxue, pay.getStringExtra("type"));
-        assertEquals("Y20240901001", pay.getStringExtra("order_id"));
+        assertEquals(orderId, pay.getStringExtra("order_id"));
         page.goToPay("{\"order_id\":\"Y0\"}");
         waitFor("the refusal", () -> "订单不存在".equals(toast()));
 
@@ -62,6 +68,21 @@ public class StudiesFragmentTest extends AppTestBase {
         assertFalse(context().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isLogin", false));
         assertNull(SpUtils.getObject(context(), User.class));
         assertEquals("", App.user.getToken());
+    }
+
+    /** An unpaid study-trip order of the seeded parent, as the study-trip web app makes one. */
+    private static String studyTripOrder() {
+        JSONObject account = server.store().account(PHONE);
+        JSONObject item = new JSONObject();
+        item.put("class_id", "901");
+        item.put("sku_type", App.sku_yanxue);
+        item.put("sku_title", "亲子研学");
+        item.put("order_title", "长隆野生动物世界研学");
+        item.put("amount_payable", "398.00");
+        item.put("cart_list", JSON.parseArray("[{\"sku_name\":\"长隆野生动物世界研学\",\"sku_total\":\"398.00\","
+                + "\"sku_total_days\":\"1\",\"sku_units\":\"1人\"}]"));
+        return OrderApi.place(server.store(), account, server.store().children(account).getJSONObject(0), item)
+                .getString("order_id");
     }
 
     /** The logged-in parent on the study-trip tab (the mall off, the web app's path from get_config). */
