@@ -32,6 +32,7 @@ public class StandInServer {
                 new WechatApi(),
                 new HomeApi(),
                 new CareApi(),
+                new MallApi(),
                 new OrderApi()
         );
     }

@@ -139,7 +139,7 @@ public class AddressManageActivity extends BasicActivity implements AddressItemA
                     @Override
                     public void onSuccess() {
                         if (getCode() == 0) {
-                            getAddresses();// 更新地址列表
+                            runOnUiThread(() -> getAddresses());// 更新地址列表
                         } else {
                             runOnUiThread(() -> Toast.makeText(AddressManageActivity.this, "设置默认地址失败", Toast.LENGTH_SHORT).show());
                         }
