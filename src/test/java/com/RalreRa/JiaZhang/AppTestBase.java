@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 
 
+import com.RalreRa.JiaZhang.activity.BasicActivity;
+import com.RalreRa.JiaZhang.fragment.BaseFragment;
 import com.RalreRa.JiaZhang.model.Student;
 import com.RalreRa.JiaZhang.model.User;
 import com.RalreRa.JiaZhang.utils.SpUtils;
@@ -58,6 +60,12 @@ public abstract class AppTestBase {
         }
         App.setServer(server.baseUrl());
         App.user = null;
+        // The screens' double-tap guards (500 ms of real time) must not carry over from the last test.
+        for (Class<?> screen : new Class<?>[]{BasicActivity.class, BaseFragment.class}) {
+            Field lastClick = screen.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        }
     }
 
     @After
