@@ -32,7 +32,9 @@ public class StandInServer {
                 new WechatApi(),
                 new HomeApi(),
                 new CareApi(),
-                new OrderApi()
+                new OrderApi(),
+                new OrderListApi(),
+                new LeaveApi()
         );
     }
 

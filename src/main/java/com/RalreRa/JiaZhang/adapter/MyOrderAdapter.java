@@ -784,11 +784,11 @@ public class MyOrderAdapter extends RecyclerView.Adapter{
                     Toast.makeText(context, "请购买后查看详情", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Mall orders pass the id under "orderId". Other non-activity orders use
+                // Mall orders pass only "order_id". Other non-activity orders use
                 // "order_id" plus "sku_type" on the same activity.
                 if (App.sku_mall.equals(sku_type)) {
                     Intent intent = new Intent(context, MyOrderDetailForAll.class);
-                    intent.putExtra("orderId", orderItem.getOrder_id());
+                    intent.putExtra("order_id", orderItem.getOrder_id());
                     context.startActivity(intent);
                 } else if (App.sku_yanxue.equals(sku_type)) {
                     // Activity orders open their detail page as a web page built from the order

@@ -914,6 +914,7 @@ public class NewLeaveCenterActivity extends BasicActivity {
             rlClassTime.setVisibility(View.GONE);
             showToast("提交撤销请假申请成功");
 
+            pages = 0;
             getData();
         }
     };

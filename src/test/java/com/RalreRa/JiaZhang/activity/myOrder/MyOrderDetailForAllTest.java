@@ -1,0 +1,88 @@
+package com.RalreRa.JiaZhang.activity.myOrder;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.RalreRa.JiaZhang.App;
+import com.RalreRa.JiaZhang.R;
+import com.RalreRa.JiaZhang.activity.trusteeshipPerson.TrusteeshipPersonDetail;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+
+import standin.OrderApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class MyOrderDetailForAllTest extends OrdersTestBase {
+
+    @Test
+    public void aPaidCourseShowsItsDetailTeacherAndAttendance() throws Exception {
+        parent();
+        JSONObject course = paidCourse();
+        MyOrderActivity orders = orders(1);
+        tap(row(orders, "趣味科学实验班"));
+        Intent intent = nextStarted(orders);
+        assertEquals(course.getString("order_id"), intent.getStringExtra("order_id"));
+        MyOrderDetailForAll detail = start(MyOrderDetailForAll.class, intent);
+        waitFor("the detail", () -> "已支付".equals(text(detail, R.id.tv_status)));
+        assertEquals("陈晓老师", text(detail, R.id.tv11));
+        assertEquals("1200.00", text(detail, R.id.tv_total));
+
+        tap(detail.findViewById(R.id.tv_call));
+        assertEquals("tel:13700001111", nextStarted(detail).getData().toString());
+        tap(((ListView) detail.findViewById(R.id.lv_goods)).getChildAt(0));
+        Intent classPage = nextStarted(detail);
+        assertEquals(TrusteeshipPersonDetail.class.getName(), classPage.getComponent().getClassName());
+        assertEquals("7001", classPage.getStringExtra("class_id"));
+
+        tap(detail.findViewById(R.id.btn_checkIn));
+        RecyclerView days = detail.findViewById(R.id.recycleview1);
+        waitFor("the attendance", () -> days.getChildCount() > 0);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_class_time).getVisibility());
+        assertEquals("2027年03月", text(detail, R.id.tv_months));
+        assertNotNull(find(days.getChildAt(0), "03月09日"));
+        assertNotNull(find(days.getChildAt(0), "未开始"));
+    }
+
+    @Test
+    public void aMallOrderRowOpensTheDetailUnderTheIdItReads() throws Exception {
+        String phone = parent();
+        JSONObject account = server.store().account(phone);
+        JSONObject mall = OrderApi.place(server.store(), account, server.store().children(account).getJSONObject(0),
+                JSON.parseObject("{\"sku_type\":\"6\",\"sku_title\":\"便民商城\",\"order_title\":\"校服套装\",\"class_id\":\"M1\","
+                        + "\"amount_payable\":\"120.00\",\"cart_list\":[]}"));
+        markPaid(mall);
+        MyOrderActivity orders = orders(1);
+        tap(row(orders, "校服套装"));
+        assertEquals(mall.getString("order_id"), nextStarted(orders).getStringExtra("order_id"));
+    }
+
+    @Test
+    public void theOlderDetailScreensShowNoonCareAndCourseOrders() throws Exception {
+        parent();
+        JSONObject noon = paidCare("9001", App.sku_noon);
+        MyOrderDetailForNoon care = start(MyOrderDetailForNoon.class, new Intent()
+                .putExtra("order_id", noon.getString("order_id")).putExtra("sku_type", App.sku_noon));
+        waitFor("the noon detail", () -> noon.getString("out_trade_no").equals(text(care, R.id.tv1)));
+        assertEquals("已支付", text(care, R.id.tv_status));
+        assertEquals("44", text(care, R.id.tv11));
+        assertEquals("11:40-14:00", text(care, R.id.tv12));
+        tap(care.findViewById(R.id.tv_laave2));
+        Intent leave = nextStarted(care);
+        assertEquals(AskLeaveActivity.class.getName(), leave.getComponent().getClassName());
+        assertEquals(noon.getString("order_id"), leave.getStringExtra("order_id"));
+
+        JSONObject course = paidCourse();
+        MyOrderDetailForPerson person = start(MyOrderDetailForPerson.class, new Intent()
+                .putExtra("order_id", course.getString("order_id")).putExtra("sku_type", App.sku_person));
+        waitFor("the course detail", () -> "陈晓老师".equals(text(person, R.id.tv11)));
+        assertEquals("周二 16:30-18:00\n", text(person, R.id.tv10));
+        assertEquals("32", text(person, R.id.tv5));
+    }
+}
