@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,9 +57,10 @@ public class OrderListApi implements Api {
                 req.fail(400, "订单类型有误");
                 return;
             }
+            String cid = req.user().getString("cid");
             List<JSONObject> mine = new ArrayList<>();
             for (JSONObject order : OrderApi.orders(store)) {
-                if (order.getString("cid").equals(req.user().getString("cid")) && statuses.contains(order.getString("status"))) {
+                if (order.getString("cid").equals(cid) && statuses.contains(order.getString("status"))) {
                     mine.add(order);
                 }
             }
@@ -352,7 +354,7 @@ public class OrderListApi implements Api {
     }
 
     private static int days(List<JSONObject> slots) {
-        Set<String> dates = new java.util.HashSet<>();
+        Set<String> dates = new HashSet<>();
         for (JSONObject slot : slots) {
             dates.add(slot.getString("date"));
         }
