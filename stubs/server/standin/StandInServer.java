@@ -33,7 +33,9 @@ public class StandInServer {
                 new HomeApi(),
                 new CareApi(),
                 new MallApi(),
-                new OrderApi()
+                new OrderApi(),
+                new OrderListApi(),
+                new LeaveApi()
         );
     }
 
