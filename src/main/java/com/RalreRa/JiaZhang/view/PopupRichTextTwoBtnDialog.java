@@ -1,13 +1,9 @@
 package com.RalreRa.JiaZhang.view;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.text.Html;
-import android.text.method.LinkMovementMethod;
-import android.view.View;
-import android.widget.TextView;
+import android.text.SpannableString;
 
-import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.model.ContinueSubmitModel;
 import com.RalreRa.JiaZhang.model.IndexPopup;
 
@@ -20,31 +16,12 @@ import org.greenrobot.eventbus.EventBus;
 public class PopupRichTextTwoBtnDialog {
 
     public static void createPopupDialog(Context context, IndexPopup indexPopup) {
-        AlertDialog dialog = new AlertDialog.Builder(context).create();
-        View view = View.inflate(context, R.layout.tips_dialog, null);
-        dialog.setView(view);
-        TextView title = view.findViewById(R.id.title);
-        TextView message = view.findViewById(R.id.message);
-        TextView buttonYes = view.findViewById(R.id.btn_yes);
-        TextView buttonNo = view.findViewById(R.id.btn_no);
-        title.setText(indexPopup.getTitle());
-        message.setText(Html.fromHtml(indexPopup.getMsg() == null ? "" : indexPopup.getMsg()));
-        message.setMovementMethod(LinkMovementMethod.getInstance());
-        buttonYes.setText("继续提交");
-        buttonNo.setText("去上传");
-        buttonYes.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
+        ImmediateDialog dialog = new ImmediateDialog(context, indexPopup.getTitle(), "", "继续提交", "去上传", true);
+        dialog.setTextConte(new SpannableString(Html.fromHtml(indexPopup.getMsg() == null ? "" : indexPopup.getMsg())));
+        dialog.setImmediateListener(isConfirm -> {
+            if (isConfirm) {
                 EventBus.getDefault().post(new ContinueSubmitModel());
             }
         });
-        buttonNo.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        dialog.show();
     }
 }
