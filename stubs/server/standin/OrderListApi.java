@@ -121,7 +121,7 @@ public class OrderListApi implements Api {
             details.add(detail("学生姓名", order.getString("student_name")));
             details.add(detail("学校", order.getString("school_name")));
             details.add(detail("年级班级", order.getString("class_grade_text")));
-            if (order.containsKey("start_date")) {
+            if (order.getString("start_date") != null && !order.getString("start_date").isEmpty()) {
                 details.add(detail("服务日期", order.getString("start_date") + "~" + order.getString("end_date")));
             }
             if (isCourse(order)) {

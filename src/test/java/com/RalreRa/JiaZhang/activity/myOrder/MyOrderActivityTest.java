@@ -72,6 +72,23 @@ public class MyOrderActivityTest extends OrdersTestBase {
     }
 
     @Test
+    public void anUnpaidMallOrderIsPaidFromItsRowWithItsProduct() throws Exception {
+        parent();
+        JSONObject order = mallOrder("3001", "30013", 2);
+        MyOrderActivity screen = orders(0);
+        View row = row(screen, "秋季校服套装");
+        assertEquals("便民商城", ((TextView) row.findViewById(R.id.tv_type1)).getText().toString());
+        tap(row, "付款");
+        Intent intent = nextStarted(screen);
+        assertEquals(App.sku_mall, intent.getStringExtra("type"));
+        assertEquals(order.getString("order_id"), intent.getStringExtra("order_id"));
+        PayActivity pay = start(PayActivity.class, intent);
+        assertNotNull(find(pay.getWindow().getDecorView(), "规格：140 长袖"));
+        assertNotNull(find(pay.getWindow().getDecorView(), "x2"));
+        assertNotNull(find(pay.getWindow().getDecorView(), "¥198.00"));
+    }
+
+    @Test
     public void aPaidGroupBuyStudyTripInvitesThroughTheSharePanel() throws Exception {
         String phone = parent();
         JSONObject account = server.store().account(phone);

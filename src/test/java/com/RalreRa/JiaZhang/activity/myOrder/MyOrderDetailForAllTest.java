@@ -9,15 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.trusteeshipPerson.TrusteeshipPersonDetail;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 
-import standin.OrderApi;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 public class MyOrderDetailForAllTest extends OrdersTestBase {
 
@@ -51,16 +49,25 @@ public class MyOrderDetailForAllTest extends OrdersTestBase {
     }
 
     @Test
-    public void aMallOrderRowOpensTheDetailUnderTheIdItReads() throws Exception {
-        String phone = parent();
-        JSONObject account = server.store().account(phone);
-        JSONObject mall = OrderApi.place(server.store(), account, server.store().children(account).getJSONObject(0),
-                JSON.parseObject("{\"sku_type\":\"6\",\"sku_title\":\"便民商城\",\"order_title\":\"校服套装\",\"class_id\":\"M1\","
-                        + "\"amount_payable\":\"120.00\",\"cart_list\":[]}"));
+    public void aPaidMallOrderRowHasNoButtonsAndOpensItsDetail() throws Exception {
+        parent();
+        JSONObject mall = mallOrder("3003", "30032", 3);
         markPaid(mall);
         MyOrderActivity orders = orders(1);
-        tap(row(orders, "校服套装"));
-        assertEquals(mall.getString("order_id"), nextStarted(orders).getStringExtra("order_id"));
+        View row = row(orders, "田字格练习本");
+        assertEquals(View.GONE, row.findViewById(R.id.btn_pay1).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_cancel1).getVisibility());
+        tap(row);
+        Intent intent = nextStarted(orders);
+        assertEquals(mall.getString("order_id"), intent.getStringExtra("order_id"));
+        MyOrderDetailForAll detail = start(MyOrderDetailForAll.class, intent);
+        waitFor("the detail", () -> "已支付".equals(text(detail, R.id.tv_status)));
+        assertEquals("便民商城", text(detail, R.id.tv_type));
+        assertEquals("67.50", text(detail, R.id.tv_total));
+        View goods = ((ListView) detail.findViewById(R.id.lv_goods)).getChildAt(0);
+        assertNotNull(find(goods, "田字格练习本"));
+        assertNotNull(find(goods, "¥67.50"));
+        assertNull(find(detail.getWindow().getDecorView(), "服务日期"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.CareTestBase;
 import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.model.PostLeaveBean;
+import com.RalreRa.JiaZhang.model.mall.Order;
 import com.RalreRa.JiaZhang.utils.OkHttp;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -104,6 +105,14 @@ public abstract class OrdersTestBase extends CareTestBase {
     protected static JSONObject paidCourse() throws InterruptedException {
         JSONObject cart = call(App.buy_course, new FormBody.Builder().add("class_id", "7001").build());
         return paid(OrderApi.find(server.store(), cart.getJSONObject("data").getString("order_id")));
+    }
+
+    /** Orders the mall product for the first child as the mall's confirm screen does (saveOrder): the unpaid order. */
+    protected static JSONObject mallOrder(String productId, String specDetailId, int count) throws InterruptedException {
+        Order order = new Order().setProductId(productId).setSpecDetailId(specDetailId).setProductCount(count)
+                .setStudentId(App.user.getStudents().get(0).getStudent_id());
+        JSONObject saved = call("/mall/order-entries/saveOrder", RequestBody.create(OkHttp.MEDIA_TYPE_JSON, JSON.toJSONString(order)));
+        return OrderApi.find(server.store(), saved.getJSONObject("data").getString("orderId"));
     }
 
     /** Asks for leave of the order's slots at these indexes as the leave screen posts it; the request on the server. */
