@@ -52,7 +52,7 @@ public class LeaveApi implements Api {
                 months.computeIfAbsent(OrderListApi.month(LocalDate.parse(slot.getString("date"))), k -> new JSONArray()).add(day);
             }
             JSONObject data = new JSONObject(true);
-            data.put("date_list", monthList(months));
+            data.put("date_list", OrderListApi.monthList(months));
             data.put("conflict_hint", state.getString("leave_hint"));
             data.put("attendance_rule", state.getJSONObject("attendance_rule"));
             data.put("leave_tip", state.getJSONObject("leave_tip"));
@@ -286,7 +286,7 @@ public class LeaveApi implements Api {
                 }
                 months.computeIfAbsent(OrderListApi.month(LocalDate.parse(slots.get(0).getString("date"))), k -> new JSONArray()).add(day);
             }
-            data.put("date_list", monthList(months));
+            data.put("date_list", OrderListApi.monthList(months));
             req.ok(data);
         });
 
@@ -455,17 +455,6 @@ public class LeaveApi implements Api {
 
     private static boolean special(JSONObject state, JSONObject slot) {
         return state.getJSONObject("special_days").containsKey(slot.getString("date"));
-    }
-
-    private static JSONArray monthList(Map<String, JSONArray> months) {
-        JSONArray list = new JSONArray();
-        for (Map.Entry<String, JSONArray> month : months.entrySet()) {
-            JSONObject m = new JSONObject(true);
-            m.put("month", month.getKey());
-            m.put("days", month.getValue());
-            list.add(m);
-        }
-        return list;
     }
 
     /** The account's requests, newest first, of one child when studentId is given. */

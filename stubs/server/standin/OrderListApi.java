@@ -379,6 +379,11 @@ public class OrderListApi implements Api {
             day.put("attendance_text", attendance[1]);
             months.computeIfAbsent(month(date), k -> new JSONArray()).add(day);
         }
+        return monthList(months);
+    }
+
+    /** Days grouped by month as the app reads them: [{month, days}]. */
+    static JSONArray monthList(Map<String, JSONArray> months) {
         JSONArray list = new JSONArray();
         for (Map.Entry<String, JSONArray> month : months.entrySet()) {
             JSONObject m = new JSONObject(true);
