@@ -57,7 +57,7 @@ public class MaterialMallActivityTest extends MallTestBase {
         loggedIn();
         MaterialMallActivity mall = start(MaterialMallActivity.class, new Intent());
         BGABanner banner = mall.findViewById(R.id.banner_mall);
-        waitFor("the banners", () -> pages(banner).size() > 1 && pages(banner).stream().allMatch(View::hasOnClickListeners));
+        waitFor("the banners", () -> banner.getViewPager() != null && pages(banner).size() > 1 && pages(banner).stream().allMatch(View::hasOnClickListeners));
         // A link without its scheme gets "http://".
         Set<Uri> links = new HashSet<>();
         for (View page : pages(banner)) {
