@@ -59,7 +59,7 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthViewHol
 
     @Override
     public int getItemCount() {
-        return monthList == null ? 0 : monthList.size();
+        return monthList.size();
     }
 
     public interface OnMonthChildClickListener {
@@ -123,7 +123,7 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthViewHol
             } else {
                 holder.itemView.setOnClickListener(v -> {
                     int dayPos = holder.getAdapterPosition();
-                    if (childClickListener != null && dayPos != RecyclerView.NO_POSITION) {
+                    if (dayPos != RecyclerView.NO_POSITION) {
                         childClickListener.onMonthClick(monthPos, dayPos);
                     }
                 });

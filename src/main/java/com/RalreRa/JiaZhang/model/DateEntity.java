@@ -61,10 +61,6 @@ public class DateEntity {
         this.price = price;
     }
 
-    public int getParentPos() {
-        return parentPos;
-    }
-
     public void setParentPos(int parentPos) {
         this.parentPos = parentPos;
     }

@@ -5,17 +5,13 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * 支付宝授权结果: resultStatus, result and memo of the SDK's result map, plus result_code,
- * auth_code and alipay_open_id read from result ("key=value&key=value"). removeBrackets strips
- * the quotes around those values.
+ * 支付宝授权结果: resultStatus and result of the SDK's result map, plus result_code read from
+ * result ("key=value&key=value"). removeBrackets strips the quotes around its value.
  */
 public class AuthResult {
     private String resultStatus;
     private String result;
-    private String memo;
     private String resultCode;
-    private String authCode;
-    private String alipayOpenId;
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         if (rawResult == null) {
@@ -23,26 +19,13 @@ public class AuthResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
         if (TextUtils.isEmpty(result)) {
             return;
         }
         for (String pair : result.split("&")) {
-            int index = pair.indexOf('=');
-            if (index < 0) {
-                continue;
-            }
-            String key = pair.substring(0, index);
-            String value = pair.substring(index + 1);
-            if (removeBrackets) {
-                value = removeBrackets(value);
-            }
-            if (key.equals("result_code")) {
-                resultCode = value;
-            } else if (key.equals("auth_code")) {
-                authCode = value;
-            } else if (key.equals("alipay_open_id")) {
-                alipayOpenId = value;
+            if (pair.startsWith("result_code=")) {
+                String value = pair.substring("result_code=".length());
+                resultCode = removeBrackets ? removeBrackets(value) : value;
             }
         }
     }
@@ -59,8 +42,7 @@ public class AuthResult {
 
     @Override
     public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result
-                + "};resultCode={" + resultCode + "};authCode={" + authCode + "};alipayOpenId={" + alipayOpenId + "}";
+        return "resultStatus={" + resultStatus + "};result={" + result + "};resultCode={" + resultCode + "}";
     }
 
     public String getResultStatus() {

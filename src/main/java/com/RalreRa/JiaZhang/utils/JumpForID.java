@@ -1,6 +1,5 @@
 package com.RalreRa.JiaZhang.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -111,9 +110,6 @@ public class JumpForID {
         reset();
         if (intent == null) {
             return;
-        }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

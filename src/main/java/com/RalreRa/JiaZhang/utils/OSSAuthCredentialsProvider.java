@@ -10,11 +10,10 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * OSS credentials from the app's token service: a blocking GET of authServerUrl (with the user's
- * token header when logged in) answering {code:200, data:{AccessKeyId, AccessKeySecret,
+ * token header) answering {code:200, data:{AccessKeyId, AccessKeySecret,
  * SecurityToken, Expiration}}, Expiration as "yyyy-MM-ddTHH:mm:ssZ". The OSS SDK calls
  * getFederationToken on its own thread and again when the token expires.
  */
@@ -31,13 +30,9 @@ public class OSSAuthCredentialsProvider extends OSSFederationCredentialProvider 
         JSONObject body;
         JSONObject data;
         try {
-            Request.Builder builder = new Request.Builder().url(authServerUrl);
-            if (App.user != null && App.user.getToken() != null && !App.user.getToken().isEmpty()) {
-                builder.header("token", App.user.getToken());
-            }
-            try (Response response = client.newCall(builder.build()).execute()) {
-                ResponseBody responseBody = response.body();
-                body = JSON.parseObject(responseBody == null ? "" : responseBody.string());
+            Request request = new Request.Builder().url(authServerUrl).header("token", App.user.getToken()).build();
+            try (Response response = client.newCall(request).execute()) {
+                body = JSON.parseObject(response.body().string());
             }
             data = body == null || body.getIntValue("code") != 200 ? null : body.getJSONObject("data");
         } catch (Exception e) {

@@ -70,7 +70,7 @@ public class OkHttp {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try (ResponseBody responseBody = response.body()) {
-                    callback.succeed(responseBody == null ? "" : responseBody.string());
+                    callback.succeed(responseBody.string());
                 }
             }
         });

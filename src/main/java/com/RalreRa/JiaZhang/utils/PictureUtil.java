@@ -16,21 +16,13 @@ public class PictureUtil {
         String[] parts2 = version2.split("\\.");
         int length = Math.max(parts1.length, parts2.length);
         for (int i = 0; i < length; i++) {
-            int v1 = i < parts1.length ? parseNumber(parts1[i]) : 0;
-            int v2 = i < parts2.length ? parseNumber(parts2[i]) : 0;
+            int v1 = i < parts1.length ? Integer.parseInt(parts1[i]) : 0;
+            int v2 = i < parts2.length ? Integer.parseInt(parts2[i]) : 0;
             if (v1 != v2) {
                 return v1 > v2 ? 1 : -1;
             }
         }
         return 0;
-    }
-
-    private static int parseNumber(String part) {
-        try {
-            return Integer.parseInt(part.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /**

@@ -43,17 +43,13 @@ public class ImmediateDialog {
         buttonYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
-                if (listener != null) {
-                    listener.onClick(true);
-                }
+                listener.onClick(true);
             }
         });
         buttonNo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
-                if (listener != null) {
-                    listener.onClick(false);
-                }
+                listener.onClick(false);
             }
         });
         dialog.show();

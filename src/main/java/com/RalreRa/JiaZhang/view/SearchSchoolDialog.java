@@ -20,7 +20,6 @@ import com.RalreRa.JiaZhang.adapter.SeachSchoolAdapter;
 import com.RalreRa.JiaZhang.model.GetSchoolModel;
 import com.RalreRa.JiaZhang.model.RegionArr;
 import com.RalreRa.JiaZhang.model.RegionData;
-import com.RalreRa.JiaZhang.model.SchoolArr;
 import com.RalreRa.JiaZhang.model.SearchSchoolModel;
 import com.RalreRa.JiaZhang.model.StreetArr;
 
@@ -45,7 +44,7 @@ public class SearchSchoolDialog extends DialogFragment {
         EditText etSearch = view.findViewById(R.id.et_search);
         RecyclerView recyclerSchool = view.findViewById(R.id.recycler_school);
 
-        schools = getStreetSchools(getArguments() == null ? null : getArguments().getString("street_id"));
+        schools = getStreetSchools(getArguments().getString("street_id"));
         adapter = new SeachSchoolAdapter(getContext(), schools);
         adapter.setClickListener((tv_school, school_id, type) -> {
             EventBus.getDefault().post(new GetSchoolModel(tv_school, school_id, type));
@@ -88,18 +87,10 @@ public class SearchSchoolDialog extends DialogFragment {
             return list;
         }
         for (RegionData regionData : regionDatas) {
-            if (regionData.getRegionArr() == null) continue;
             for (RegionArr regionArr : regionData.getRegionArr()) {
-                if (regionArr.getStreetArr() == null) continue;
                 for (StreetArr streetArr : regionArr.getStreetArr()) {
                     if (street_id.equals(streetArr.getStreet_id()) && streetArr.getSchoolArr() != null) {
-                        for (SchoolArr schoolArr : streetArr.getSchoolArr()) {
-                            SearchSchoolModel school = new SearchSchoolModel();
-                            school.setSchool_id(schoolArr.getSchool_id());
-                            school.setSchool_name(schoolArr.getSchool_name());
-                            school.setType(schoolArr.getType());
-                            list.add(school);
-                        }
+                        list.addAll(streetArr.getSchoolArr());
                     }
                 }
             }

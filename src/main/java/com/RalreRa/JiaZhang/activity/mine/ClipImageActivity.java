@@ -2,24 +2,23 @@ package com.RalreRa.JiaZhang.activity.mine;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.BasicActivity;
+import com.RalreRa.JiaZhang.utils.GetBitmap;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
+import java.io.IOException;
 
 /**
  * Avatar crop: shows the picture in the intent data; 确定 keeps its largest centred square, saves it
  * as a PNG in the cache dir and returns that file's Uri as the result data.
  */
 public class ClipImageActivity extends BasicActivity {
-    private static final int MAX_SIZE = 1024;//解码后的最长边上限
     private Bitmap bitmap;
 
     @Override
@@ -32,7 +31,11 @@ public class ClipImageActivity extends BasicActivity {
         overridePendingTransition(R.anim.right_in, R.anim.left_out);
         back();
         setTitle("裁剪图片");
-        bitmap = decode(getIntent().getData());
+        try {
+            bitmap = GetBitmap.getBitmapFormUri(this, getIntent().getData());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (bitmap == null) {
             showToast("图片读取失败");
             finish();
@@ -45,34 +48,6 @@ public class ClipImageActivity extends BasicActivity {
                 clip();
             }
         });
-    }
-
-    /**
-     * Reads the picture, halving the sample size until its longest side fits MAX_SIZE.
-     */
-    private Bitmap decode(Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            InputStream in = getContentResolver().openInputStream(uri);
-            BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            options.inSampleSize = 1;
-            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIZE) {
-                options.inSampleSize *= 2;
-            }
-            options.inJustDecodeBounds = false;
-            in = getContentResolver().openInputStream(uri);
-            Bitmap result = BitmapFactory.decodeStream(in, null, options);
-            in.close();
-            return result;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 
     private void clip() {
