@@ -5,13 +5,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,7 +21,6 @@ import java.util.Set;
  * courses per class.
  */
 public class CareApi implements Api {
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final String[] ENROLL_TEXT = {"", "报名未开始", "立即报名", "报名已结束"};
 
     @Override
@@ -42,7 +36,7 @@ public class CareApi implements Api {
         router.get("/api/get_trusteeship_or_nutrition", req -> {
             JSONObject child = child(req);
             JSONArray list = new JSONArray();
-            for (JSONObject offer : list(state, "offers")) {
+            for (JSONObject offer : Store.list(state, "offers")) {
                 if (child != null && offer.getString("school_id").equals(child.getString("school_id"))
                         && offer.getString("list_type").equals(req.query("type"))) {
                     list.add(offerRow(state, offer));
@@ -52,7 +46,7 @@ public class CareApi implements Api {
         });
 
         router.get("/api/get_hosting_detail", req -> {
-            JSONObject offer = byKey(list(state, "offers"), "school_sku_id", req.query("school_sku_id"));
+            JSONObject offer = Store.find(state.getJSONArray("offers"), "school_sku_id", req.query("school_sku_id"));
             if (offer == null || offer.getIntValue("sku_type") == 3 || !offer.getString("sku_type").equals(req.query("sku_type"))) {
                 req.fail(404, "托管不存在");
                 return;
@@ -74,7 +68,7 @@ public class CareApi implements Api {
         });
 
         router.get("/api/get_course_afternoon_new", req -> {
-            JSONObject offer = byKey(list(state, "offers"), "school_sku_id", req.query("school_sku_id"));
+            JSONObject offer = Store.find(state.getJSONArray("offers"), "school_sku_id", req.query("school_sku_id"));
             if (offer == null || offer.getIntValue("sku_type") != 3) {
                 req.fail(404, "托管不存在");
                 return;
@@ -114,7 +108,7 @@ public class CareApi implements Api {
         });
 
         router.post("/api/new_buy_noon_trusteeship", req -> {
-            JSONObject offer = byKey(list(state, "offers"), "school_sku_id", req.form("school_sku_id"));
+            JSONObject offer = Store.find(state.getJSONArray("offers"), "school_sku_id", req.form("school_sku_id"));
             JSONObject child = buyable(req, state, offer);
             if (child == null) {
                 return;
@@ -133,7 +127,7 @@ public class CareApi implements Api {
             JSONArray cart = new JSONArray();
             for (String key : new String[]{"noon", "dining"}) {
                 if (offer.containsKey(key)) {
-                    cart.add(cartRow(offer.getJSONObject(key).getString("sku_name"),
+                    cart.add(OrderApi.cartRow(offer.getJSONObject(key).getString("sku_name"),
                             days * offer.getJSONObject(key).getDoubleValue("sku_price"), "", days, "天"));
                 }
             }
@@ -146,7 +140,7 @@ public class CareApi implements Api {
 
         // The days come as "yyyyMMdd;yyyyMMdd"; each must be choosable for the child.
         router.post("/api/post_afternoon_buy", req -> {
-            JSONObject offer = byKey(list(state, "offers"), "school_sku_id", req.form("school_sku_id"));
+            JSONObject offer = Store.find(state.getJSONArray("offers"), "school_sku_id", req.form("school_sku_id"));
             JSONObject child = buyable(req, state, offer);
             if (child == null) {
                 return;
@@ -177,7 +171,7 @@ public class CareApi implements Api {
                 return;
             }
             JSONArray cart = new JSONArray();
-            cart.add(cartRow(night.getString("sku_name"), amount, "", chosen.size(), "天"));
+            cart.add(OrderApi.cartRow(night.getString("sku_name"), amount, "", chosen.size(), "天"));
             JSONObject item = offerItem(state, offer, night.getString("sku_id"), chosen.size(), night.getString("sku_price"), cart);
             item.put("days_list", daysList);
             item.put("amount_payable", OrderApi.money(amount));
@@ -194,7 +188,7 @@ public class CareApi implements Api {
         router.get("/api/get_hols_school", req -> {
             JSONObject account = req.user();
             JSONArray list = new JSONArray();
-            for (JSONObject school : list(state, "hols_schools")) {
+            for (JSONObject school : Store.list(state, "hols_schools")) {
                 if (school.getString("city_id").equals(account.getString("city_id"))) {
                     JSONObject row = (JSONObject) school.clone();
                     row.remove("city_id");
@@ -206,7 +200,7 @@ public class CareApi implements Api {
         });
 
         router.get("/api/get_person_trusteeship_detail", req -> {
-            JSONObject cls = byKey(list(state, "classes"), "class_id", req.query("class_id"));
+            JSONObject cls = Store.find(state.getJSONArray("classes"), "class_id", req.query("class_id"));
             if (cls == null) {
                 req.fail(404, "课程不存在");
                 return;
@@ -239,7 +233,7 @@ public class CareApi implements Api {
         router.post("/api/post_survey_likes", req -> {
             JSONObject account = req.user();
             String classId = req.form("class_id");
-            if (byKey(list(state, "classes"), "class_id", classId) == null) {
+            if (Store.find(state.getJSONArray("classes"), "class_id", classId) == null) {
                 req.fail(404, "课程不存在");
                 return;
             }
@@ -268,7 +262,7 @@ public class CareApi implements Api {
         });
 
         router.post("/api/buy_course", req -> {
-            JSONObject cls = byKey(list(state, "classes"), "class_id", req.form("class_id"));
+            JSONObject cls = Store.find(state.getJSONArray("classes"), "class_id", req.form("class_id"));
             JSONObject child = child(req);
             if (cls == null) {
                 req.fail(404, "课程不存在");
@@ -290,7 +284,7 @@ public class CareApi implements Api {
             boolean hols = row.getIntValue("is_hols") == 1;
             String units = hols ? "天" : "课时";
             JSONArray cart = new JSONArray();
-            cart.add(cartRow(cls.getString("class_name"), cls.getDoubleValue("price"), row.getString("cover_img"),
+            cart.add(OrderApi.cartRow(cls.getString("class_name"), cls.getDoubleValue("price"), row.getString("cover_img"),
                     cls.getIntValue("hours_total"), units));
             JSONObject item = new JSONObject(true);
             item.put("class_id", cls.getString("class_id"));
@@ -316,58 +310,37 @@ public class CareApi implements Api {
 
     /** The account's first child (the one the app shows), or null. */
     private static JSONObject child(Request req) {
-        JSONArray children = req.store().children(req.user());
-        return children.isEmpty() ? null : children.getJSONObject(0);
-    }
-
-    private static List<JSONObject> list(JSONObject state, String key) {
-        List<JSONObject> list = new ArrayList<>();
-        JSONArray array = state.getJSONArray(key);
-        for (int i = 0; i < array.size(); i++) {
-            list.add(array.getJSONObject(i));
-        }
-        return list;
-    }
-
-    private static JSONObject byKey(List<JSONObject> records, String key, String value) {
-        for (JSONObject record : records) {
-            if (record.getString(key) != null && record.getString(key).equals(value)) {
-                return record;
-            }
-        }
-        return null;
+        return req.store().child(req.user());
     }
 
     private static JSONArray wants(JSONObject state, JSONObject account) {
-        JSONObject wants = state.getJSONObject("wants");
-        if (wants == null) {
-            wants = new JSONObject();
-            state.put("wants", wants);
-        }
-        if (!wants.containsKey(account.getString("cid"))) {
-            wants.put(account.getString("cid"), new JSONArray());
-        }
-        return wants.getJSONArray(account.getString("cid"));
-    }
-
-    private static long seconds(String dateTime) {
-        return LocalDateTime.parse(dateTime, OrderApi.TIME).atZone(ZoneId.systemDefault()).toEpochSecond();
+        return (JSONArray) state.getJSONObject("wants").computeIfAbsent(account.getString("cid"), k -> new JSONArray());
     }
 
     /** 1 not yet open, 2 open, 3 closed. */
     private static int enrollStatus(JSONObject record) {
         long now = System.currentTimeMillis() / 1000;
-        return now < seconds(record.getString("enroll_start")) ? 1 : now > seconds(record.getString("enroll_end")) ? 3 : 2;
+        return now < OrderApi.seconds(record.getString("enroll_start")) ? 1 : now > OrderApi.seconds(record.getString("enroll_end")) ? 3 : 2;
+    }
+
+    /** The school term of a care or meal offer. */
+    static JSONObject term(JSONObject state, JSONObject offer) {
+        return state.getJSONObject("terms").getJSONObject(offer.getString("term"));
+    }
+
+    /** A weekday of the term that is no holiday. */
+    static boolean schoolDay(JSONObject term, LocalDate date) {
+        return date.getDayOfWeek().getValue() <= 5 && !term.getJSONArray("holidays").contains(date.toString());
     }
 
     // Care and meals
 
     /** The school days of the offer's term: weekdays without holidays. */
     private static int days(JSONObject state, JSONObject offer) {
-        JSONObject term = state.getJSONObject("terms").getJSONObject(offer.getString("term"));
+        JSONObject term = term(state, offer);
         int days = 0;
         for (LocalDate d = LocalDate.parse(term.getString("start_date")); !d.isAfter(LocalDate.parse(term.getString("end_date"))); d = d.plusDays(1)) {
-            if (d.getDayOfWeek().getValue() <= 5 && !term.getJSONArray("holidays").contains(d.toString())) {
+            if (schoolDay(term, d)) {
                 days++;
             }
         }
@@ -386,7 +359,7 @@ public class CareApi implements Api {
     }
 
     private static String dateSection(JSONObject state, JSONObject offer) {
-        JSONObject term = state.getJSONObject("terms").getJSONObject(offer.getString("term"));
+        JSONObject term = term(state, offer);
         return term.getString("start_date") + "~" + term.getString("end_date");
     }
 
@@ -401,8 +374,8 @@ public class CareApi implements Api {
         row.put("on_sale", 1);
         row.put("sku_type", offer.getIntValue("sku_type"));
         row.put("total_days", days);
-        row.put("enroll_start", seconds(offer.getString("enroll_start")));
-        row.put("enroll_end", seconds(offer.getString("enroll_end")));
+        row.put("enroll_start", OrderApi.seconds(offer.getString("enroll_start")));
+        row.put("enroll_end", OrderApi.seconds(offer.getString("enroll_end")));
         row.put("date_section", dateSection(state, offer));
         row.put("enroll_status_text", ENROLL_TEXT[enroll]);
         row.put("hosting_name", offer.getString("name"));
@@ -434,8 +407,8 @@ public class CareApi implements Api {
         data.put("detail_arr", details);
         data.put("enroll_status", enroll);
         data.put("enroll_status_text", ENROLL_TEXT[enroll]);
-        data.put("enroll_start", seconds(offer.getString("enroll_start")));
-        data.put("enroll_end", seconds(offer.getString("enroll_end")));
+        data.put("enroll_start", OrderApi.seconds(offer.getString("enroll_start")));
+        data.put("enroll_end", OrderApi.seconds(offer.getString("enroll_end")));
         return data;
     }
 
@@ -457,19 +430,9 @@ public class CareApi implements Api {
         return record;
     }
 
-    private static JSONObject cartRow(String name, double total, String cover, int count, String units) {
-        JSONObject row = new JSONObject(true);
-        row.put("sku_name", name);
-        row.put("sku_total", OrderApi.money(total));
-        row.put("cover_img", cover);
-        row.put("sku_total_days", String.valueOf(count));
-        row.put("sku_units", units);
-        return row;
-    }
-
     /** The order fields of a care or meal offer. */
     private static JSONObject offerItem(JSONObject state, JSONObject offer, String skuId, int days, String unitPrice, JSONArray cart) {
-        JSONObject term = state.getJSONObject("terms").getJSONObject(offer.getString("term"));
+        JSONObject term = term(state, offer);
         JSONObject item = new JSONObject(true);
         item.put("school_sku_id", offer.getString("school_sku_id"));
         item.put("sku_id", skuId);
@@ -508,7 +471,7 @@ public class CareApi implements Api {
      */
     private static JSONArray calendar(Store store, JSONObject state, JSONObject offer, JSONObject account, JSONObject child,
                                       Set<String> unpaid) {
-        JSONObject term = state.getJSONObject("terms").getJSONObject(offer.getString("term"));
+        JSONObject term = term(state, offer);
         JSONObject night = offer.getJSONObject("night");
         Set<String> paid = new HashSet<>();
         for (JSONObject order : OrderApi.orders(store, account, child)) {
@@ -528,8 +491,8 @@ public class CareApi implements Api {
                 boolean inTerm = !d.isBefore(start) && !d.isAfter(end);
                 boolean holiday = term.getJSONArray("holidays").contains(d.toString());
                 boolean extra = inTerm && term.getJSONArray("extra_days").contains(d.toString());
-                boolean schoolDay = inTerm && !holiday && d.getDayOfWeek().getValue() <= 5;
-                String date = d.format(DAY);
+                boolean schoolDay = inTerm && schoolDay(term, d);
+                String date = d.format(OrderListApi.DAY);
                 JSONObject day = new JSONObject(true);
                 day.put("day", String.format("%02d", d.getDayOfMonth()));
                 day.put("week", String.valueOf(d.getDayOfWeek().getValue()));
@@ -576,7 +539,7 @@ public class CareApi implements Api {
         JSONObject child = child(req);
         Map<String, JSONArray> categories = new LinkedHashMap<>();
         categories.put("全部", new JSONArray());
-        for (JSONObject cls : list(state, "classes")) {
+        for (JSONObject cls : Store.list(state, "classes")) {
             if (key != null && value != null && value.equals(cls.getString(key)) && inGrades(cls, child)) {
                 JSONObject row = courseRow(req, state, cls, child);
                 categories.get("全部").add(row);
@@ -627,8 +590,8 @@ public class CareApi implements Api {
         row.put("join_number", String.valueOf(joined));
         row.put("is_full", joined >= cls.getIntValue("max_students") ? "1" : "0");
         row.put("cover_img", req.base() + cls.getString("cover_img"));
-        row.put("enroll_start", seconds(cls.getString("enroll_start")));
-        row.put("enroll_end", seconds(cls.getString("enroll_end")));
+        row.put("enroll_start", OrderApi.seconds(cls.getString("enroll_start")));
+        row.put("enroll_end", OrderApi.seconds(cls.getString("enroll_end")));
         row.put("enroll_status", enroll);
         row.put("is_end", enroll == 3 ? "1" : "0");
         row.put("is_want", wants(state, req.user()).contains(classId) ? "1" : "0");

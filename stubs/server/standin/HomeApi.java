@@ -17,8 +17,8 @@ import javax.imageio.ImageIO;
  * show. State: store.area("home") (seed-home.json); paths in it are under the server's address.
  */
 public class HomeApi implements Api {
-    /** Articles per page of the news list, and on the home page. */
-    static final int PAGE_SIZE = 10, HOME_ARTICLES = 3;
+    /** Articles on the home page. */
+    static final int HOME_ARTICLES = 3;
 
     @Override
     public void register(Router router, Store store) {
@@ -26,8 +26,8 @@ public class HomeApi implements Api {
 
         router.post("/api/get_choose_city", req -> {
             JSONObject account = req.user();
-            JSONObject city = find(store.regionData(), "city_id", req.form("city_id"));
-            JSONObject region = city == null ? null : find(city.getJSONArray("RegionArr"), "region_id", req.form("region_id"));
+            JSONObject city = Store.find(store.regionData(), "city_id", req.form("city_id"));
+            JSONObject region = city == null ? null : Store.find(city.getJSONArray("RegionArr"), "region_id", req.form("region_id"));
             if (region == null) {
                 req.fail(400, "城市或区域不存在");
                 return;
@@ -46,7 +46,7 @@ public class HomeApi implements Api {
             JSONArray children = store.children(req.user());
             JSONObject data = new JSONObject();
             synchronized (store) {
-                JSONObject child = find(children, "student_id", req.form("student_id"));
+                JSONObject child = Store.find(children, "student_id", req.form("student_id"));
                 if (child == null) {
                     req.fail(400, "孩子不存在");
                     return;
@@ -72,24 +72,22 @@ public class HomeApi implements Api {
         router.get("/api/get_article_list", req -> {
             req.user();
             JSONArray articles = inCity(req, home.getJSONArray("articles"), req.query("city_id"));
-            int page = Math.max(1, parseInt(req.query("page")));
-            int from = Math.min((page - 1) * PAGE_SIZE, articles.size());
             JSONObject data = new JSONObject();
-            data.put("article", new JSONArray(articles.subList(from, Math.min(from + PAGE_SIZE, articles.size()))));
-            data.put("lastPage", Math.max(1, (articles.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+            data.put("article", new JSONArray(Request.page(articles, req.query("page"))));
+            data.put("lastPage", Request.pages(articles.size()));
             req.ok(data);
         });
 
         // Counts a reading of the article.
         router.get("/api/get_clicked_news/{id}", req -> {
             req.user();
-            JSONObject article = find(home.getJSONArray("articles"), "id", req.path("id"));
+            JSONObject article = Store.find(home.getJSONArray("articles"), "id", req.path("id"));
             if (article == null) {
                 req.fail(404, "资讯不存在");
                 return;
             }
             synchronized (store) {
-                article.put("pv", String.valueOf(parseInt(article.getString("pv")) + 1));
+                article.put("pv", String.valueOf(article.getIntValue("pv") + 1));
             }
             req.ok(null);
         });
@@ -109,13 +107,13 @@ public class HomeApi implements Api {
         router.get("/api/get_indexPopup", req -> {
             req.user();
             JSONArray popups = home.getJSONArray("popups");
-            JSONObject popup = find(popups, "region_id", req.query("region_id"));
+            JSONObject popup = Store.find(popups, "region_id", req.query("region_id"));
             req.ok(popup == null ? null : withBase(req, popup));
         });
 
         router.get("/api/get_yanxue_wxshare", req -> {
             req.user();
-            JSONObject course = find(home.getJSONObject("yanxue").getJSONArray("classes"), "class_id", req.query("class_id"));
+            JSONObject course = Store.find(home.getJSONObject("yanxue").getJSONArray("classes"), "class_id", req.query("class_id"));
             if (course == null) {
                 req.fail(400, "课程不存在");
                 return;
@@ -144,7 +142,7 @@ public class HomeApi implements Api {
 
         // An article's page.
         router.get("/pages/article/{id}", req -> {
-            JSONObject article = find(home.getJSONArray("articles"), "id", req.path("id"));
+            JSONObject article = Store.find(home.getJSONArray("articles"), "id", req.path("id"));
             if (article == null) {
                 req.send(404, Request.envelope(404, "资讯不存在", null));
                 return;
@@ -173,7 +171,7 @@ public class HomeApi implements Api {
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
-            req.sendBytes("image/png", out.toByteArray());
+            req.sendBytes(200, "image/png", out.toByteArray());
         });
     }
 
@@ -193,33 +191,15 @@ public class HomeApi implements Api {
         JSONObject copy = new JSONObject(true);
         for (String key : record.keySet()) {
             Object value = record.get(key);
-            boolean path = key.endsWith("url") && value instanceof String && ((String) value).startsWith("/");
-            copy.put(key, path ? req.base() + value : value);
+            copy.put(key, key.endsWith("url") && value instanceof String ? req.url((String) value) : value);
         }
         copy.remove("city_id");
         return copy;
     }
 
-    static JSONObject find(JSONArray records, String key, String value) {
-        for (int i = 0; records != null && i < records.size(); i++) {
-            if (value != null && value.equals(records.getJSONObject(i).getString(key))) {
-                return records.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
-    private static int parseInt(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private static void page(Request req, String title, String body) throws IOException {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3>" + body + "</body></html>";
-        req.sendBytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        req.sendBytes(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 }

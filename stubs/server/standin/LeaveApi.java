@@ -27,7 +27,6 @@ import java.util.Set;
  * refunds a reason tag and an answer whether another course is wanted.
  */
 public class LeaveApi implements Api {
-    private static final int PAGE = 10;
     private static final String[] STATUS_TEXT = {"待补交凭证", "审核中", "已通过", "未通过", "已撤销"};
 
     @Override
@@ -117,9 +116,9 @@ public class LeaveApi implements Api {
 
         // The requests of the child the app shows (the account's first), newest first.
         router.get("/api/get_leaves_new", req -> {
-            JSONArray children = store.children(req.user());
+            JSONObject child = store.child(req.user());
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject leave : leaves(store, req.user(), children.isEmpty() ? null : children.getJSONObject(0).getString("student_id"))) {
+            for (JSONObject leave : leaves(store, req.user(), child == null ? null : child.getString("student_id"))) {
                 int status = leave.getIntValue("status");
                 String audit = req.query("audit_status");
                 boolean inTab = "1".equals(audit) ? status <= 1 : "2".equals(audit) ? status == 2 : "3".equals(audit) ? status >= 3 : true;
@@ -127,13 +126,12 @@ public class LeaveApi implements Api {
                     list.add(leave);
                 }
             }
-            int page = Math.max(1, Integer.parseInt(req.query("current_page")));
             JSONArray data = new JSONArray();
-            for (JSONObject leave : list.subList(Math.min(list.size(), (page - 1) * PAGE), Math.min(list.size(), page * PAGE))) {
+            for (JSONObject leave : Request.page(list, req.query("current_page"))) {
                 data.add(newBean(store, leave));
             }
             JSONObject meta = new JSONObject();
-            meta.put("last_page", Math.max(1, (list.size() + PAGE - 1) / PAGE));
+            meta.put("last_page", Request.pages(list.size()));
             JSONObject body = Request.envelope(200, "成功", data);
             body.put("meta", meta);
             req.send(200, body);
@@ -148,9 +146,8 @@ public class LeaveApi implements Api {
                     list.add(leave);
                 }
             }
-            int page = Math.max(1, Integer.parseInt(req.query("page")));
             JSONArray beans = new JSONArray();
-            for (JSONObject leave : list.subList(Math.min(list.size(), (page - 1) * PAGE), Math.min(list.size(), page * PAGE))) {
+            for (JSONObject leave : Request.page(list, req.query("page"))) {
                 JSONObject bean = newBean(store, leave);
                 JSONObject old = new JSONObject(true);
                 for (String key : new String[]{"application_id", "comment", "created_at", "status_text", "sku_type_text"}) {
@@ -174,7 +171,7 @@ public class LeaveApi implements Api {
             }
             JSONObject data = new JSONObject(true);
             data.put("list", beans);
-            data.put("last_page", Math.max(1, (list.size() + PAGE - 1) / PAGE));
+            data.put("last_page", Request.pages(list.size()));
             req.ok(data);
         });
 
@@ -378,7 +375,7 @@ public class LeaveApi implements Api {
     /** The schedule_ids of the order held by live requests (not revoked, not refused). */
     public static Set<String> onLeave(Store store, JSONObject order) {
         Set<String> ids = new HashSet<>();
-        for (JSONObject leave : list(store.area("leave"), "leaves")) {
+        for (JSONObject leave : Store.list(store.area("leave"), "leaves")) {
             if (leave.getString("order_id").equals(order.getString("order_id")) && leave.getIntValue("status") <= 2) {
                 for (JSONObject slot : slots(leave)) {
                     if (!slot.getBooleanValue("revoked")) {
@@ -393,7 +390,7 @@ public class LeaveApi implements Api {
     /** The order's refund, or null. */
     public static JSONObject refund(Store store, JSONObject order) {
         JSONObject found = null;
-        for (JSONObject refund : list(store.area("leave"), "refunds")) {
+        for (JSONObject refund : Store.list(store.area("leave"), "refunds")) {
             if (refund.getString("order_id").equals(order.getString("order_id"))) {
                 found = refund;
             }
@@ -401,22 +398,8 @@ public class LeaveApi implements Api {
         return found;
     }
 
-    private static List<JSONObject> list(JSONObject state, String key) {
-        synchronized (state) {
-            List<JSONObject> list = new ArrayList<>();
-            for (Object item : state.getJSONArray(key)) {
-                list.add((JSONObject) item);
-            }
-            return list;
-        }
-    }
-
     private static List<JSONObject> slots(JSONObject leave) {
-        List<JSONObject> slots = new ArrayList<>();
-        for (Object slot : leave.getJSONArray("slots")) {
-            slots.add((JSONObject) slot);
-        }
-        return slots;
+        return Store.list(leave, "slots");
     }
 
     private static boolean empty(String text) {
@@ -460,7 +443,7 @@ public class LeaveApi implements Api {
     /** The account's requests, newest first, of one child when studentId is given. */
     private static List<JSONObject> leaves(Store store, JSONObject account, String studentId) {
         List<JSONObject> mine = new ArrayList<>();
-        for (JSONObject leave : list(store.area("leave"), "leaves")) {
+        for (JSONObject leave : Store.list(store.area("leave"), "leaves")) {
             if (leave.getString("cid").equals(account.getString("cid"))
                     && (studentId == null || leave.getString("student_id").equals(studentId))) {
                 mine.add(leave);
@@ -486,7 +469,7 @@ public class LeaveApi implements Api {
 
     /** "2027-03-01(星期一)". */
     private static String dateText(String date) {
-        return date + "(星期" + "一二三四五六日".charAt(LocalDate.parse(date).getDayOfWeek().getValue() - 1) + ")";
+        return date + "(星期" + OrderListApi.WEEK[LocalDate.parse(date).getDayOfWeek().getValue() - 1].charAt(1) + ")";
     }
 
     /** A request as model.NewLeaveModel.NewLeaveBean; dates are counted as lessons for courses, else as days. */

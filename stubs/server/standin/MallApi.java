@@ -4,8 +4,6 @@ package standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.Comparator;
 import java.util.List;
 
@@ -39,7 +37,7 @@ public class MallApi implements Api {
             req.user();
             JSONArray tags = new JSONArray();
             for (JSONObject tag : sorted(state.getJSONArray("tags"))) {
-                for (JSONObject product : list(state, "products")) {
+                for (JSONObject product : Store.list(state, "products")) {
                     if (soldAt(product, req.query("schoolId")) && product.getJSONArray("tags").contains(tag.getString("tagName"))) {
                         tags.add(tag);
                         break;
@@ -55,7 +53,7 @@ public class MallApi implements Api {
             String keyword = req.query("keyword") == null ? "" : req.query("keyword");
             String tagName = req.query("tagName");
             JSONArray products = new JSONArray();
-            for (JSONObject product : list(state, "products")) {
+            for (JSONObject product : Store.list(state, "products")) {
                 String text = product.getString("productName") + product.getString("productType") + product.getString("comment");
                 if (soldAt(product, req.query("schoolId")) && text.contains(keyword)
                         && (tagName == null || product.getJSONArray("tags").contains(tagName))) {
@@ -68,7 +66,7 @@ public class MallApi implements Api {
         Router.Handler product = req -> {
             req.user();
             String id = req.path("productId") != null ? req.path("productId") : req.query("productId");
-            JSONObject found = byKey(list(state, "products"), "productId", id);
+            JSONObject found = Store.find(state.getJSONArray("products"), "productId", id);
             if (found == null) {
                 req.fail(404, "商品不存在");
             } else {
@@ -86,7 +84,7 @@ public class MallApi implements Api {
             }
             JSONArray own = new JSONArray();
             synchronized (state) {
-                for (JSONObject address : list(state, "addresses")) {
+                for (JSONObject address : Store.list(state, "addresses")) {
                     if (cid.equals(address.getString("userId"))) {
                         own.add(address);
                     }
@@ -158,7 +156,7 @@ public class MallApi implements Api {
                 return;
             }
             synchronized (state) {
-                for (JSONObject other : list(state, "addresses")) {
+                for (JSONObject other : Store.list(state, "addresses")) {
                     if (other.getString("userId").equals(address.getString("userId"))) {
                         other.put("defaultAddress", other == address);
                     }
@@ -171,7 +169,7 @@ public class MallApi implements Api {
 
         router.get("/mall/rest/order-entries/{orderId}", req -> {
             JSONObject record = OrderApi.owned(req, req.path("orderId"));
-            JSONObject order = record == null ? null : byKey(list(state, "orders"), "orderId", record.getString("order_id"));
+            JSONObject order = record == null ? null : Store.find(state.getJSONArray("orders"), "orderId", record.getString("order_id"));
             if (order == null) {
                 req.fail(404, "订单不存在");
             } else {
@@ -182,7 +180,7 @@ public class MallApi implements Api {
         router.get("/mall/rest/phones", req -> {
             req.user();
             JSONArray phones = new JSONArray();
-            for (JSONObject phone : list(state, "phones")) {
+            for (JSONObject phone : Store.list(state, "phones")) {
                 if (phone.getString("merchantId").equals(req.query("merchantId"))) {
                     phones.add(phone);
                 }
@@ -198,8 +196,8 @@ public class MallApi implements Api {
     private static void saveOrder(Request req, Store store, JSONObject state) throws Exception {
         JSONObject account = req.user();
         JSONObject body = req.json();
-        JSONObject product = byKey(list(state, "products"), "productId", body.getString("productId"));
-        JSONObject child = byKey(store.children(account).toJavaList(JSONObject.class), "student_id", body.getString("studentId"));
+        JSONObject product = Store.find(state.getJSONArray("products"), "productId", body.getString("productId"));
+        JSONObject child = Store.find(store.children(account), "student_id", body.getString("studentId"));
         if (product == null) {
             req.fail(404, "商品不存在");
             return;
@@ -215,7 +213,7 @@ public class MallApi implements Api {
         }
         JSONObject detail = null;
         if (!product.getJSONArray("productSpecs").isEmpty()) {
-            detail = byKey(list(product, "productSpecDetailList"), "specDetailId", body.getString("specDetailId"));
+            detail = Store.find(product.getJSONArray("productSpecDetailList"), "specDetailId", body.getString("specDetailId"));
             if (detail == null || !detail.getBooleanValue("enable")) {
                 req.fail(400, "请选择规格");
                 return;
@@ -234,14 +232,8 @@ public class MallApi implements Api {
         String cover = req.base() + product.getString("coverPath");
         String spec = detail == null ? null : detail.getString("subSpecName");
 
-        JSONObject cartRow = new JSONObject(true);
-        cartRow.put("sku_name", product.getString("productName"));
-        cartRow.put("sku_total", OrderApi.money(total));
-        cartRow.put("cover_img", cover);
-        cartRow.put("sku_total_days", String.valueOf(count));
-        cartRow.put("sku_units", spec == null ? "" : spec);
         JSONArray cart = new JSONArray();
-        cart.add(cartRow);
+        cart.add(OrderApi.cartRow(product.getString("productName"), total, cover, count, spec == null ? "" : spec));
         JSONObject item = new JSONObject(true);
         item.put("school_sku_id", detail != null ? detail.getString("specDetailId") : product.getString("productId"));
         item.put("sku_id", product.getString("productId"));
@@ -277,8 +269,7 @@ public class MallApi implements Api {
         order.put("className", child.getString("class_name"));
         order.put("merchantId", product.getString("merchantId"));
         order.put("coverPath", cover);
-        order.put("createTime", LocalDateTime.parse(record.getString("created_at"), OrderApi.TIME)
-                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        order.put("createTime", OrderApi.seconds(record.getString("created_at")) * 1000);
         order.put("deliveryType", product.getString("deliveryType"));
         order.put("comment", product.getString("notice"));
         synchronized (state) {
@@ -295,14 +286,14 @@ public class MallApi implements Api {
         }
         row.put("coverPath", req.base() + product.getString("coverPath"));
         JSONArray images = new JSONArray();
-        for (JSONObject image : list(product, "productImageList")) {
+        for (JSONObject image : Store.list(product, "productImageList")) {
             JSONObject copy = (JSONObject) image.clone();
             copy.put("imgPath", req.base() + image.getString("imgPath"));
             images.add(copy);
         }
         row.put("productImageList", images);
         float max = minPrice(product);
-        for (JSONObject detail : list(product, "productSpecDetailList")) {
+        for (JSONObject detail : Store.list(product, "productSpecDetailList")) {
             if (detail.getBooleanValue("enable") && detail.getFloat("unitPrice") != null) {
                 max = Math.max(max, detail.getFloat("unitPrice"));
             }
@@ -315,7 +306,7 @@ public class MallApi implements Api {
     /** The lowest price of the enabled specs, or the product's price when it has none. */
     private static float minPrice(JSONObject product) {
         Float min = null;
-        for (JSONObject detail : list(product, "productSpecDetailList")) {
+        for (JSONObject detail : Store.list(product, "productSpecDetailList")) {
             Float price = detail.getFloat("unitPrice");
             if (detail.getBooleanValue("enable") && price != null && (min == null || price < min)) {
                 min = price;
@@ -351,13 +342,13 @@ public class MallApi implements Api {
     private static JSONObject ownAddress(Request req, JSONObject state, String addressId) {
         String cid = req.user().getString("cid");
         synchronized (state) {
-            JSONObject address = byKey(list(state, "addresses"), "addressId", addressId);
+            JSONObject address = Store.find(state.getJSONArray("addresses"), "addressId", addressId);
             return address != null && cid.equals(address.getString("userId")) ? address : null;
         }
     }
 
     private static JSONObject defaultAddress(JSONObject state, String cid) {
-        for (JSONObject address : list(state, "addresses")) {
+        for (JSONObject address : Store.list(state, "addresses")) {
             if (cid.equals(address.getString("userId")) && address.getBooleanValue("defaultAddress")) {
                 return address;
             }
@@ -365,24 +356,9 @@ public class MallApi implements Api {
         return null;
     }
 
-    private static List<JSONObject> list(JSONObject parent, String key) {
-        synchronized (parent) {
-            return parent.getJSONArray(key).toJavaList(JSONObject.class);
-        }
-    }
-
     private static List<JSONObject> sorted(JSONArray records) {
         List<JSONObject> list = records.toJavaList(JSONObject.class);
         list.sort(Comparator.comparingInt(record -> record.getIntValue("displayOrder")));
         return list;
-    }
-
-    private static JSONObject byKey(List<JSONObject> records, String key, String value) {
-        for (JSONObject record : records) {
-            if (value != null && value.equals(record.getString(key))) {
-                return record;
-            }
-        }
-        return null;
     }
 }

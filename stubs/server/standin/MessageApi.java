@@ -16,8 +16,6 @@ import java.util.List;
  * appeals and the evening and weekend articles. State: store.area("message").
  */
 public class MessageApi implements Api {
-    /** Rows per page of every paged list. */
-    static final int PAGE_SIZE = 10;
     /** The message types in the order of get_message_count_new's count. */
     static final List<String> COUNTED = Arrays.asList("attandance", "comment", "system");
 
@@ -75,16 +73,16 @@ public class MessageApi implements Api {
                             row.put(key, activity.get(key));
                         }
                         row.put("activity_type", activity.getString("type"));
-                        row.put("cover_img_url", absolute(req, activity.getString("cover_img_url")));
+                        row.put("cover_img_url", req.url(activity.getString("cover_img_url")));
                     }
-                    row.put("url", absolute(req, message.getString("url")));
+                    row.put("url", req.url(message.getString("url")));
                     rows.add(row);
                 }
             }
             rows.sort((a, b) -> ((JSONObject) b).getString("sent_at").compareTo(((JSONObject) a).getString("sent_at")));
-            JSONObject data = page(rows, req.query("page"));
-            data.put("list", data.remove("rows"));
-            data.put("last_page", data.remove("pages"));
+            JSONObject data = new JSONObject(true);
+            data.put("list", Request.page(rows, req.query("page")));
+            data.put("last_page", Request.pages(rows.size()));
             req.ok(data);
         });
 
@@ -131,7 +129,7 @@ public class MessageApi implements Api {
                         JSONObject course = new JSONObject(true);
                         course.putAll(courses.getJSONObject(j));
                         course.put("course_plan_id", course.getString("course_id"));
-                        course.put("cover_img", absolute(req, course.getString("cover_img")));
+                        course.put("cover_img", req.url(course.getString("cover_img")));
                         course.put("like_status", likes.contains(likeKey(course.getString("survey_id"), course.getString("course_id"))) ? "1" : "0");
                         list.add(course);
                     }
@@ -188,7 +186,7 @@ public class MessageApi implements Api {
             appeal.put("app_attandance_messages_id", id);
             appeal.put("message", text);
             synchronized (state) {
-                list(state, "appeals").add(appeal);
+                state.getJSONArray("appeals").add(appeal);
             }
             req.ok(appeal);
         });
@@ -206,15 +204,15 @@ public class MessageApi implements Api {
                             && (city == null || city.isEmpty() || city.equals(activity.getString("city_id")))) {
                         JSONObject row = new JSONObject(true);
                         row.putAll(activity);
-                        row.put("url", absolute(req, activity.getString("url")));
-                        row.put("cover_img_url", absolute(req, activity.getString("cover_img_url")));
+                        row.put("url", req.url(activity.getString("url")));
+                        row.put("cover_img_url", req.url(activity.getString("cover_img_url")));
                         rows.add(row);
                     }
                 }
             }
-            JSONObject data = page(rows, req.query("page"));
-            data.put("activities", data.remove("rows"));
-            data.put("lastPage", data.remove("pages"));
+            JSONObject data = new JSONObject(true);
+            data.put("activities", Request.page(rows, req.query("page")));
+            data.put("lastPage", Request.pages(rows.size()));
             req.ok(data);
         });
 
@@ -241,7 +239,7 @@ public class MessageApi implements Api {
                 }
                 enrolment.put("enroll_id", store.nextId());
                 enrolment.put("user_phone", phone);
-                list(state, "enrolments").add(enrolment);
+                state.getJSONArray("enrolments").add(enrolment);
                 activity.put("enroll_count", String.valueOf(activity.getIntValue("enroll_count") + 1));
             }
             req.ok(enrolment);
@@ -259,14 +257,14 @@ public class MessageApi implements Api {
             for (int i = 0; i < articles.size(); i++) {
                 JSONObject row = new JSONObject(true);
                 row.putAll(articles.getJSONObject(i));
-                row.put("url", absolute(req, row.getString("url")));
-                row.put("cover_img_url", absolute(req, row.getString("cover_img_url")));
+                row.put("url", req.url(row.getString("url")));
+                row.put("cover_img_url", req.url(row.getString("cover_img_url")));
                 rows.add(row);
             }
         }
-        JSONObject data = page(rows, req.query("page"));
-        data.put("article", data.remove("rows"));
-        data.put("lastPage", data.remove("pages"));
+        JSONObject data = new JSONObject(true);
+        data.put("article", Request.page(rows, req.query("page")));
+        data.put("lastPage", Request.pages(rows.size()));
         req.ok(data);
     }
 
@@ -291,23 +289,11 @@ public class MessageApi implements Api {
     }
 
     private static JSONObject message(JSONObject state, String id) {
-        JSONArray messages = state.getJSONArray("messages");
-        for (int i = 0; id != null && i < messages.size(); i++) {
-            if (id.equals(messages.getJSONObject(i).getString("message_id"))) {
-                return messages.getJSONObject(i);
-            }
-        }
-        return null;
+        return Store.find(state.getJSONArray("messages"), "message_id", id);
     }
 
     private static JSONObject activity(JSONObject state, String id) {
-        JSONArray activities = state.getJSONArray("activities");
-        for (int i = 0; id != null && i < activities.size(); i++) {
-            if (id.equals(activities.getJSONObject(i).getString("activity_id"))) {
-                return activities.getJSONObject(i);
-            }
-        }
-        return null;
+        return Store.find(state.getJSONArray("activities"), "activity_id", id);
     }
 
     private static boolean surveyHasCourse(JSONObject state, String surveyId, String courseId) {
@@ -341,45 +327,6 @@ public class MessageApi implements Api {
     }
 
     private static JSONArray perPhone(JSONObject state, String key, String phone) {
-        JSONObject all = state.getJSONObject(key);
-        if (all == null) {
-            all = new JSONObject();
-            state.put(key, all);
-        }
-        JSONArray list = all.getJSONArray(phone);
-        if (list == null) {
-            list = new JSONArray();
-            all.put(phone, list);
-        }
-        return list;
-    }
-
-    private static JSONArray list(JSONObject state, String key) {
-        JSONArray list = state.getJSONArray(key);
-        if (list == null) {
-            list = new JSONArray();
-            state.put(key, list);
-        }
-        return list;
-    }
-
-    /** A path under the server made a full URL; full URLs and empty values stay. */
-    private static String absolute(Request req, String url) {
-        return url != null && url.startsWith("/") ? req.base() + url : url;
-    }
-
-    /** One page (from 1) of the rows as {rows, pages}; pages is at least 1. */
-    private static JSONObject page(JSONArray rows, String page) {
-        int number;
-        try {
-            number = Math.max(Integer.parseInt(page), 1);
-        } catch (NumberFormatException e) {
-            number = 1;
-        }
-        int from = Math.min((number - 1) * PAGE_SIZE, rows.size());
-        JSONObject data = new JSONObject(true);
-        data.put("rows", new JSONArray(rows.subList(from, Math.min(from + PAGE_SIZE, rows.size()))));
-        data.put("pages", Math.max((rows.size() + PAGE_SIZE - 1) / PAGE_SIZE, 1));
-        return data;
+        return (JSONArray) state.getJSONObject(key).computeIfAbsent(phone, k -> new JSONArray());
     }
 }

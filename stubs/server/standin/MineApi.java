@@ -53,7 +53,7 @@ public class MineApi implements Api {
 
         router.post("/api/post_edit_child", req -> {
             JSONArray children = store.children(req.user());
-            JSONObject child = find(children, "student_id", req.form("student_id"));
+            JSONObject child = Store.find(children, "student_id", req.form("student_id"));
             if (child == null) {
                 req.fail(400, "孩子不存在");
                 return;
@@ -71,7 +71,7 @@ public class MineApi implements Api {
         // The first child is the one in use (the app shows it first) and stays.
         router.post("/api/post_delete_student/{student_id}", req -> {
             JSONArray children = store.children(req.user());
-            JSONObject child = find(children, "student_id", req.path("student_id"));
+            JSONObject child = Store.find(children, "student_id", req.path("student_id"));
             if (child == null) {
                 req.fail(400, "孩子不存在");
                 return;
@@ -120,7 +120,7 @@ public class MineApi implements Api {
                 req.fail(400, "请输入角色名称");
             } else if (relative == null || !relative.matches("1\\d{10}")) {
                 req.fail(400, "请输入正确的手机号");
-            } else if (relative.equals(phone) || find(list, "phone", relative) != null) {
+            } else if (relative.equals(phone) || Store.find(list, "phone", relative) != null) {
                 req.fail(400, "该手机号已是亲情号");
             } else if (!store.useSmsCode(relative, req.form("code"))) {
                 req.fail(400, "验证码错误");
@@ -137,7 +137,7 @@ public class MineApi implements Api {
 
         router.post("/api/delete_relatives", req -> {
             String phone = req.user().getString("phone");
-            JSONObject record = find(relatives(state, phone), "id", req.form("id"));
+            JSONObject record = Store.find(relatives(state, phone), "id", req.form("id"));
             if (!mainPhone(state, phone).equals(phone)) {
                 req.fail(403, NOT_MAIN);
             } else if (record == null) {
@@ -165,23 +165,23 @@ public class MineApi implements Api {
         JSONObject street = null;
         JSONObject school = null;
         for (Object city : store.regionData()) {
-            region = find(((JSONObject) city).getJSONArray("RegionArr"), "region_id", req.form("region_id"));
+            region = Store.find(((JSONObject) city).getJSONArray("RegionArr"), "region_id", req.form("region_id"));
             if (region != null) {
                 break;
             }
         }
         if (region != null) {
-            street = find(region.getJSONArray("streetArr"), "street_id", req.form("street_id"));
+            street = Store.find(region.getJSONArray("streetArr"), "street_id", req.form("street_id"));
         }
         if (street != null) {
-            school = find(street.getJSONArray("schoolArr"), "school_id", req.form("school_id"));
+            school = Store.find(street.getJSONArray("schoolArr"), "school_id", req.form("school_id"));
         }
         if (school == null) {
             return "请选择所在学校";
         }
         JSONObject gradeClass = gradeClass(store, state, school.getString("school_id"));
-        JSONObject grade = find(gradeClass.getJSONArray("GradeArr"), "id", req.form("grade_id"));
-        JSONObject cls = find(gradeClass.getJSONArray("ClassArr"), "id", req.form("class_id"));
+        JSONObject grade = Store.find(gradeClass.getJSONArray("GradeArr"), "id", req.form("grade_id"));
+        JSONObject cls = Store.find(gradeClass.getJSONArray("ClassArr"), "id", req.form("class_id"));
         if (grade == null) {
             return "请选择所在年级";
         }
@@ -218,7 +218,7 @@ public class MineApi implements Api {
         for (Object city : store.regionData()) {
             for (Object region : ((JSONObject) city).getJSONArray("RegionArr")) {
                 for (Object street : ((JSONObject) region).getJSONArray("streetArr")) {
-                    if (find(((JSONObject) street).getJSONArray("schoolArr"), "school_id", schoolId) != null) {
+                    if (Store.find(((JSONObject) street).getJSONArray("schoolArr"), "school_id", schoolId) != null) {
                         JSONObject common = new JSONObject(true);
                         common.put("GradeArr", store.grades());
                         common.put("ClassArr", store.classes());
@@ -234,7 +234,7 @@ public class MineApi implements Api {
     private static String mainPhone(JSONObject state, String phone) {
         JSONObject all = state.getJSONObject("relatives");
         for (String main : all.keySet()) {
-            if (find(all.getJSONArray(main), "phone", phone) != null) {
+            if (Store.find(all.getJSONArray(main), "phone", phone) != null) {
                 return main;
             }
         }
@@ -250,14 +250,5 @@ public class MineApi implements Api {
         JSONObject data = new JSONObject();
         data.put("studentList", children);
         return data;
-    }
-
-    private static JSONObject find(JSONArray list, String key, String value) {
-        for (int i = 0; list != null && value != null && i < list.size(); i++) {
-            if (value.equals(list.getJSONObject(i).getString(key))) {
-                return list.getJSONObject(i);
-            }
-        }
-        return null;
     }
 }

@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -244,6 +245,22 @@ public class OrderApi implements Api {
             data.put(flag, pay.getIntValue(flag));
         }
         return data;
+    }
+
+    /** A row of an order's cart_list. */
+    static JSONObject cartRow(String name, double total, String cover, int count, String units) {
+        JSONObject row = new JSONObject(true);
+        row.put("sku_name", name);
+        row.put("sku_total", money(total));
+        row.put("cover_img", cover);
+        row.put("sku_total_days", String.valueOf(count));
+        row.put("sku_units", units);
+        return row;
+    }
+
+    /** Seconds since the epoch of a TIME text in the server's zone. */
+    static long seconds(String time) {
+        return LocalDateTime.parse(time, TIME).atZone(ZoneId.systemDefault()).toEpochSecond();
     }
 
     public static String money(double amount) {

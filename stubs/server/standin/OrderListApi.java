@@ -28,7 +28,6 @@ import java.util.Set;
 public class OrderListApi implements Api {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-    private static final int PAGE = 10;
     /** get_orders type: its tab's title and order statuses. */
     private static final Map<String, List<String>> TABS = new LinkedHashMap<>();
     private static final Map<String, String> TITLES = new LinkedHashMap<>();
@@ -65,9 +64,8 @@ public class OrderListApi implements Api {
                 }
             }
             Collections.reverse(mine);
-            int page = Math.max(1, Integer.parseInt(req.query("page")));
             JSONArray rows = new JSONArray();
-            for (JSONObject order : mine.subList(Math.min(mine.size(), (page - 1) * PAGE), Math.min(mine.size(), page * PAGE))) {
+            for (JSONObject order : Request.page(mine, req.query("page"))) {
                 rows.add(row(store, order));
             }
             JSONObject list = new JSONObject(true);
@@ -126,7 +124,7 @@ public class OrderListApi implements Api {
             }
             if (isCourse(order)) {
                 details.add(detail("上课时间", JSON.toJSONString(classTimes(store, order))));
-                JSONObject teacher = store.area("orderlist").getJSONObject("teachers").getJSONObject(order.getString("class_id"));
+                JSONObject teacher = teacher(store, order);
                 if (teacher != null) {
                     details.add(detail("上课老师", teacher.toJSONString()));
                 }
@@ -227,7 +225,7 @@ public class OrderListApi implements Api {
             data.put("dining_days", months(store, order, dining));
             if (isCourse(order)) {
                 data.put("class_time", JSON.toJSONString(classTimes(store, order)));
-                JSONObject teacher = store.area("orderlist").getJSONObject("teachers").getJSONObject(order.getString("class_id"));
+                JSONObject teacher = teacher(store, order);
                 data.put("teacher_name", teacher == null ? "" : teacher.getString("teacher_name"));
                 data.put("teacher_phone", teacher == null ? "" : teacher.getString("teacher_phone"));
             }
@@ -275,21 +273,17 @@ public class OrderListApi implements Api {
     }
 
     private static JSONObject offer(Store store, JSONObject order) {
-        return find(store.area("care").getJSONArray("offers"), "school_sku_id", order.getString("school_sku_id"));
+        return Store.find(store.area("care").getJSONArray("offers"), "school_sku_id", order.getString("school_sku_id"));
     }
 
-    private static JSONObject find(JSONArray records, String key, String value) {
-        for (int i = 0; value != null && i < records.size(); i++) {
-            if (value.equals(records.getJSONObject(i).getString(key))) {
-                return records.getJSONObject(i);
-            }
-        }
-        return null;
+    /** A course's class teacher (seed-orderlist.json), or null. */
+    private static JSONObject teacher(Store store, JSONObject order) {
+        return store.area("orderlist").getJSONObject("teachers").getJSONObject(order.getString("class_id"));
     }
 
     /** A course's lesson times, e.g. "周二 16:30-18:00". */
     private static List<String> classTimes(Store store, JSONObject order) {
-        JSONObject cls = find(store.area("care").getJSONArray("classes"), "class_id", order.getString("class_id"));
+        JSONObject cls = Store.find(store.area("care").getJSONArray("classes"), "class_id", order.getString("class_id"));
         List<String> times = new ArrayList<>();
         for (Object time : cls == null ? new JSONArray() : cls.getJSONArray("course_datetime")) {
             times.add(time.toString().replace(',', ' '));
@@ -319,7 +313,7 @@ public class OrderListApi implements Api {
         if (offer == null) {
             return slots;
         }
-        JSONObject term = store.area("care").getJSONObject("terms").getJSONObject(offer.getString("term"));
+        JSONObject term = CareApi.term(store.area("care"), offer);
         if (!order.getString("days_list").isEmpty()) {
             for (String day : order.getString("days_list").split(";")) {
                 slots.add(slot(order, LocalDate.parse(day, DAY), 1, offer.getString("time"), "night",
@@ -328,7 +322,7 @@ public class OrderListApi implements Api {
             return slots;
         }
         for (LocalDate d = LocalDate.parse(order.getString("start_date")); !d.isAfter(LocalDate.parse(order.getString("end_date"))); d = d.plusDays(1)) {
-            if (d.getDayOfWeek().getValue() > 5 || term.getJSONArray("holidays").contains(d.toString())) {
+            if (!CareApi.schoolDay(term, d)) {
                 continue;
             }
             int n = 0;

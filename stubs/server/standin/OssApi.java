@@ -4,10 +4,7 @@ package standin;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -60,16 +57,10 @@ public class OssApi implements Api {
             HttpExchange exchange = req.exchange();
             String key = "parent/" + req.path("folder") + "/" + req.path("file");
             if (!authorized(exchange)) {
-                error(exchange, 403, "AccessDenied", "The OSS Access Key Id or security token is invalid or expired.");
+                error(req, 403, "AccessDenied", "The OSS Access Key Id or security token is invalid or expired.");
                 return;
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            InputStream in = exchange.getRequestBody();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            byte[] bytes = out.toByteArray();
+            byte[] bytes = Request.readAll(exchange.getRequestBody());
             synchronized (this) {
                 objects.put(key, bytes);
             }
@@ -82,19 +73,17 @@ public class OssApi implements Api {
         router.route("PUT", "/parent/{folder}/{file}", put);
 
         router.get("/oss/jiazhang/parent/{folder}/{file}", req -> {
-            HttpExchange exchange = req.exchange();
             byte[] bytes;
             synchronized (this) {
                 bytes = objects.get("parent/" + req.path("folder") + "/" + req.path("file"));
             }
             if (bytes == null) {
-                error(exchange, 404, "NoSuchKey", "The specified key does not exist.");
+                error(req, 404, "NoSuchKey", "The specified key does not exist.");
                 return;
             }
             String file = req.path("file");
-            exchange.getResponseHeaders().set("Content-Type", file.endsWith(".png") ? "image/png"
-                    : file.endsWith(".jpg") || file.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream");
-            send(exchange, 200, bytes);
+            req.sendBytes(200, file.endsWith(".png") ? "image/png"
+                    : file.endsWith(".jpg") || file.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream", bytes);
         });
     }
 
@@ -110,18 +99,10 @@ public class OssApi implements Api {
     }
 
     /** An error in the storage's XML form, which the SDK reads into a ServiceException. */
-    private static void error(HttpExchange exchange, int status, String code, String message) throws IOException {
+    private static void error(Request req, int status, String code, String message) throws IOException {
         String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + message
                 + "</Message><RequestId>" + UUID.randomUUID() + "</RequestId><HostId>"
-                + exchange.getRequestHeaders().getFirst("Host") + "</HostId></Error>";
-        exchange.getResponseHeaders().set("Content-Type", "application/xml");
-        send(exchange, status, xml.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
-        exchange.sendResponseHeaders(status, bytes.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(bytes);
-        out.close();
+                + req.exchange().getRequestHeaders().getFirst("Host") + "</HostId></Error>";
+        req.sendBytes(status, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -13,6 +13,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -21,6 +22,9 @@ import java.util.Map;
  * mall API (paths under /mall).
  */
 public class Request {
+
+    /** Rows per page of every paged list. */
+    static final int PAGE_SIZE = 10;
 
     /** Thrown by user() when the token is missing or unknown; the router answers 401. */
     public static class Unauthorized extends RuntimeException {
@@ -80,15 +84,21 @@ public class Request {
 
     public String body() throws IOException {
         if (body == null) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            InputStream in = exchange.getRequestBody();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            body = new String(out.toByteArray(), StandardCharsets.UTF_8);
+            body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         }
         return body;
+    }
+
+    /** The bytes of the stream to its end; the stream is closed. */
+    static byte[] readAll(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = stream.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 
     public String token() {
@@ -124,16 +134,42 @@ public class Request {
 
     /** Sends a whole body (an envelope, maybe with more keys such as status or meta). */
     public void send(int httpStatus, JSONObject body) throws IOException {
+        sendBytes(httpStatus, "application/json; charset=utf-8", body.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Sends a body that is not an envelope (a page, a picture, the object storage's answers). */
+    public void sendBytes(int httpStatus, String contentType, byte[] bytes) throws IOException {
         if (sent) {
             return;
         }
         sent = true;
-        byte[] bytes = body.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(httpStatus, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
         out.close();
+    }
+
+    /** A path under the server made a full URL; full URLs and empty values stay. */
+    public String url(String path) {
+        return path != null && path.startsWith("/") ? baseUrl + path : path;
+    }
+
+    /** One page of the rows; page counts from 1 (a missing or bad number is page 1). */
+    public static <T> List<T> page(List<T> rows, String page) {
+        int number;
+        try {
+            number = Math.max(Integer.parseInt(page), 1);
+        } catch (NumberFormatException e) {
+            number = 1;
+        }
+        int from = Math.min((number - 1) * PAGE_SIZE, rows.size());
+        return rows.subList(from, Math.min(from + PAGE_SIZE, rows.size()));
+    }
+
+    /** The number of pages of so many rows, at least 1. */
+    public static int pages(int rows) {
+        return Math.max((rows + PAGE_SIZE - 1) / PAGE_SIZE, 1);
     }
 
     static Map<String, String> parse(String text) {
@@ -160,21 +196,8 @@ public class Request {
         }
     }
 
-    /** The raw exchange, for answers that are not envelopes (the object storage's bytes). */
+    /** The raw exchange, for the object storage's headers. */
     public HttpExchange exchange() {
         return exchange;
-    }
-
-    /** Sends a page or picture (not an envelope) with HTTP 200. */
-    public void sendBytes(String contentType, byte[] bytes) throws IOException {
-        if (sent) {
-            return;
-        }
-        sent = true;
-        exchange.getResponseHeaders().set("Content-Type", contentType);
-        exchange.sendResponseHeaders(200, bytes.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(bytes);
-        out.close();
     }
 }

@@ -38,9 +38,10 @@ public class StartApi implements Api {
             req.ok(data);
         });
 
+        // The stand-in's mall is always open.
         router.get("/mall/rest/lib-configs/mallOpen", req -> {
             JSONObject config = new JSONObject();
-            config.put("mallOpen", store.mallOpen());
+            config.put("mallOpen", true);
             JSONObject data = new JSONObject();
             data.put("config", config);
             req.ok(data);

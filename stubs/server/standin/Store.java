@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +33,6 @@ public class Store {
     private final List<JSONObject> openRecords = new ArrayList<>();
     private final JSONObject versionInfo = new JSONObject(true);
     private final Random random = new Random();
-    private boolean mallOpen = true;
     private long lastId = 100000;
 
     public Store() {
@@ -51,13 +49,7 @@ public class Store {
             return new JSONObject(true);
         }
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            return JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8), Feature.OrderedField);
+            return JSON.parseObject(new String(Request.readAll(in), StandardCharsets.UTF_8), Feature.OrderedField);
         } catch (IOException e) {
             throw new IllegalStateException(resource, e);
         }
@@ -71,6 +63,23 @@ public class Store {
             areas.put(area, state);
         }
         return state;
+    }
+
+    /** The record of the list whose field key equals value, or null. */
+    public static JSONObject find(JSONArray records, String key, String value) {
+        for (int i = 0; records != null && value != null && i < records.size(); i++) {
+            if (value.equals(records.getJSONObject(i).getString(key))) {
+                return records.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** A copy of the list of records under key, taken while holding the parent. */
+    public static List<JSONObject> list(JSONObject parent, String key) {
+        synchronized (parent) {
+            return parent.getJSONArray(key).toJavaList(JSONObject.class);
+        }
     }
 
     /** A new id, unique across the server. */
@@ -102,15 +111,7 @@ public class Store {
 
     /** The account whose field key equals value, or null. */
     public synchronized JSONObject accountBy(String key, String value) {
-        if (value == null || value.isEmpty()) {
-            return null;
-        }
-        for (int i = 0; i < accounts.size(); i++) {
-            if (value.equals(accounts.getJSONObject(i).getString(key))) {
-                return accounts.getJSONObject(i);
-            }
-        }
-        return null;
+        return value == null || value.isEmpty() ? null : find(accounts, key, value);
     }
 
     public JSONObject account(String phone) {
@@ -177,6 +178,12 @@ public class Store {
         return account.getJSONArray("student");
     }
 
+    /** The account's first child, the one the app shows, or null. */
+    public JSONObject child(JSONObject account) {
+        JSONArray children = children(account);
+        return children.isEmpty() ? null : children.getJSONObject(0);
+    }
+
     /** The account as the app's User reads it, with its children under "student". */
     public synchronized JSONObject userData(JSONObject account) {
         JSONObject user = new JSONObject(true);
@@ -213,15 +220,7 @@ public class Store {
         return true;
     }
 
-    /** Makes the phone's code count as expired. */
-    public synchronized void expireSmsCode(String phone) {
-        String[] entry = smsCodes.get(phone);
-        if (entry != null) {
-            entry[1] = "0";
-        }
-    }
-
-    // App version, mall switch, open records
+    // App version, open records
 
     /** The check_version version_info (Version_info fields). */
     public synchronized JSONObject versionInfo() {
@@ -234,14 +233,6 @@ public class Store {
             versionInfo.put("version_android" + channel, version);
             versionInfo.put("version_android" + channel + "_constraint", constraint);
         }
-    }
-
-    public synchronized boolean mallOpen() {
-        return mallOpen;
-    }
-
-    public synchronized void setMallOpen(boolean open) {
-        mallOpen = open;
     }
 
     public synchronized void addOpenRecord(JSONObject record) {

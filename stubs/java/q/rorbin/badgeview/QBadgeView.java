@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 public class QBadgeView extends TextView {
     private int badgeNumber;
-    private String badgeText;
     private int badgeGravity = Gravity.END | Gravity.TOP;
     private int offsetX;
     private int offsetY;
@@ -72,14 +71,12 @@ public class QBadgeView extends TextView {
     }
 
     public QBadgeView setBadgeText(String text) {
-        badgeText = text;
         show(text, text != null && !text.isEmpty());
         return this;
     }
 
     public QBadgeView setBadgeNumber(int number) {
         badgeNumber = number;
-        badgeText = null;
         show(number > 99 ? "99+" : number > 0 ? String.valueOf(number) : "", number != 0);
         return this;
     }
@@ -96,10 +93,6 @@ public class QBadgeView extends TextView {
 
     public int getBadgeNumber() {
         return badgeNumber;
-    }
-
-    public String getBadgeText() {
-        return badgeText;
     }
 
     private void place() {

@@ -21,7 +21,6 @@ public class WheelView extends ScrollView {
     private final LinearLayout rows;
     private final int rowHeight;
     private int textSize = 16;
-    private int selectedIndex;
     private OnItemSelectListener onItemSelectListener;
 
     public WheelView(Context context) {
@@ -65,10 +64,6 @@ public class WheelView extends ScrollView {
         }
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public void setTextSize(int textSize) {
         this.textSize = textSize;
     }
@@ -78,7 +73,6 @@ public class WheelView extends ScrollView {
     }
 
     private void select(final int index) {
-        selectedIndex = index;
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView row = (TextView) rows.getChildAt(i);
             row.setTextColor(i == index ? Color.BLACK : Color.GRAY);

@@ -31,7 +31,5 @@ public interface RefreshLayout {
     /** Starts a load-more as a pull up at the end would; false when it cannot start now. */
     boolean autoLoadmore();
 
-    boolean isRefreshing();
-
     boolean isLoading();
 }
