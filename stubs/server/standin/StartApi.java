@@ -38,10 +38,10 @@ public class StartApi implements Api {
             req.ok(data);
         });
 
-        // The stand-in's mall is always open.
+        // Whether the mall is open (seed-mall.json).
         router.get("/mall/rest/lib-configs/mallOpen", req -> {
             JSONObject config = new JSONObject();
-            config.put("mallOpen", true);
+            config.put("mallOpen", store.area("mall").getBooleanValue("mallOpen"));
             JSONObject data = new JSONObject();
             data.put("config", config);
             req.ok(data);
