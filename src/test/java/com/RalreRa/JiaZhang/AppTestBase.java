@@ -16,8 +16,10 @@ import com.RalreRa.JiaZhang.activity.BasicActivity;
 import com.RalreRa.JiaZhang.fragment.BaseFragment;
 import com.RalreRa.JiaZhang.model.Student;
 import com.RalreRa.JiaZhang.model.User;
+import com.RalreRa.JiaZhang.utils.OkHttp;
 import com.RalreRa.JiaZhang.utils.SpUtils;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,9 +39,13 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import cn.qqtheme.framework.picker.WheelPicker;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +58,7 @@ public abstract class AppTestBase {
     /** The seeded parent (stubs/server/standin/seed.json). */
     protected static final String PHONE = "13800138000";
     protected static StandInServer server;
+    private static int phones;
 
     @Before
     public void pointAppAtServer() throws Exception {
@@ -60,12 +67,8 @@ public abstract class AppTestBase {
         }
         App.setServer(server.baseUrl());
         App.user = null;
-        // The screens' double-tap guards (500 ms of real time) must not carry over from the last test.
-        for (Class<?> screen : new Class<?>[]{BasicActivity.class, BaseFragment.class}) {
-            Field lastClick = screen.getDeclaredField("lastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, 0);
-        }
+        // The screens' double-tap guards must not carry over from the last test.
+        clearClickGuards();
     }
 
     @After
@@ -84,6 +87,23 @@ public abstract class AppTestBase {
     /** Logs the seeded parent in the way the login screen leaves it: App.user, the stored user, isLogin. */
     protected static User loggedIn() {
         return loggedIn(PHONE);
+    }
+
+    /** A new phone number, not yet known to the server. */
+    protected static String newPhone() {
+        return String.format("1370808%04d", ++phones);
+    }
+
+    /** Logs in a new parent of this phone with copies of the seeded parent's first n children (the first at school 10101). */
+    protected static User parentWithChildren(String phone, int n) {
+        JSONObject account = server.store().createAccount(phone, "0", "0");
+        JSONArray seeded = server.store().children(server.store().account(PHONE));
+        for (int i = 0; i < n; i++) {
+            JSONObject child = (JSONObject) seeded.getJSONObject(i).clone();
+            child.put("student_id", server.store().nextId());
+            server.store().children(account).add(child);
+        }
+        return loggedIn(phone);
     }
 
     /** Logs in the account of this phone, creating it (no children) when the server has none. */
@@ -146,6 +166,14 @@ public abstract class AppTestBase {
         return next[0];
     }
 
+    protected static void waitText(Activity activity, String text) {
+        waitFor(text, () -> find(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -160,6 +188,66 @@ public abstract class AppTestBase {
         assertNotNull("no view labelled " + label, view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screens' guards against a second tap within 500 ms (BasicActivity) or 1 s (BaseFragment), passed. */
+    private static void clearClickGuards() {
+        try {
+            for (Class<?> screen : new Class<?>[]{BasicActivity.class, BaseFragment.class}) {
+                Field lastClick = screen.getDeclaredField("lastClickTime");
+                lastClick.setAccessible(true);
+                lastClick.setLong(null, 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Taps a view as a user does: long enough after the last tap for the screens' guards to take it,
+     * then lets the app's requests (its one OkHttp client) be answered before the next step. Whether
+     * a listener took the tap.
+     */
+    protected static boolean tap(View view) {
+        clearClickGuards();
+        boolean taken = view.performClick();
+        settle();
+        return taken;
+    }
+
+    protected static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** Taps the labelled view as a finger does: its nearest clickable ancestor gets the click. */
+    protected static void tap(View root, String label) {
+        View view = find(root, label);
+        assertNotNull("no view labelled " + label, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue("nothing takes a tap on " + label, tap(view));
+    }
+
+    private static void settle() {
+        try {
+            Field client = OkHttp.class.getDeclaredField("client");
+            client.setAccessible(true);
+            Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
+            waitFor("the app's requests", () -> requests.runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In the picker on show, taps the rows of these labels (wheel after wheel), then 确定. */
+    protected static void pick(String... labels) {
+        View root = latestDialog().getWindow().getDecorView();
+        for (String label : labels) {
+            click(root, label);
+        }
+        tap(root.findViewWithTag(WheelPicker.TAG_SUBMIT));
     }
 
     protected static View find(View root, String label) {

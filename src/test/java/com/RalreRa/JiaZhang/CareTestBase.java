@@ -3,8 +3,6 @@ package com.RalreRa.JiaZhang;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -12,7 +10,6 @@ import com.RalreRa.JiaZhang.activity.TrusteeshipOrNutritionListActivity;
 import com.RalreRa.JiaZhang.activity.trusteeship.TrusteeshipActivityForSure;
 import com.RalreRa.JiaZhang.model.Dining;
 import com.RalreRa.JiaZhang.model.TrusteeshipOrNutritionModel;
-import com.RalreRa.JiaZhang.model.User;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -21,49 +18,12 @@ import java.util.List;
 import standin.OrderApi;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers of the care, course and pay tests: a parent with one child at the school the seeded
- * offers belong to, taps spaced past the app's fast-click guard, the confirm-and-buy step and the
+ * Helpers of the care, course and pay tests: the offers of the lists, the confirm-and-buy step and the
  * orders on the stand-in server.
  */
 public abstract class CareTestBase extends AppTestBase {
-
-    /** Logs in a new parent whose one child is a copy of the seeded parent's child at school 10101. */
-    protected static User parentWithChild(String phone) {
-        JSONObject account = server.store().account(phone);
-        if (account == null) {
-            account = server.store().createAccount(phone, "0", "0");
-            for (Object seeded : server.store().children(server.store().account(PHONE))) {
-                if ("50001".equals(((JSONObject) seeded).getString("student_id"))) {
-                    JSONObject child = (JSONObject) ((JSONObject) seeded).clone();
-                    child.put("student_id", server.store().nextId());
-                    server.store().children(account).add(child);
-                }
-            }
-        }
-        return loggedIn(phone);
-    }
-
-    /** Taps a view the way a user does: after the 500 ms in which the app drops a second tap. */
-    protected static void tap(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void tap(View root, String label) {
-        tap(find(root, label));
-    }
-
-    protected static void waitText(Activity activity, String text) {
-        waitFor(text, () -> find(activity.getWindow().getDecorView(), text) != null);
-    }
 
     /** Opens the care (1) or meal (2) list and taps the offer with this name; the detail's intent. */
     protected static Intent offer(int listType, String name) {

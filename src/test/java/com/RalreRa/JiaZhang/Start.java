@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 public class Start extends AppTestBase {
 
     @Test
-    public void run() throws Exception {
+    public void run() {
         System.out.println("stand-in server at " + server.baseUrl());
         Activity launch = show(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         View policy = latestDialog().getWindow().getDecorView();
@@ -36,15 +36,13 @@ public class Start extends AppTestBase {
 
         Activity login = next(guide);
         ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
-        Thread.sleep(600);
-        login.findViewById(R.id.btn_send).performClick();
+        tap(login, R.id.btn_send);
         waitFor("the SMS code", () -> server.store().smsCode(PHONE) != null);
         String code = server.store().smsCode(PHONE);
         System.out.println("  phone " + PHONE + ", SMS code " + code + ", agreement ticked -> 登录");
         ((EditText) login.findViewById(R.id.et_code)).setText(code);
         click(login.findViewById(R.id.btn_content), "我已阅读并同意");
-        Thread.sleep(600);
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login, R.id.btn_login);
 
         Activity main = next(login);
         RecyclerView articles = main.findViewById(R.id.recycleview1);

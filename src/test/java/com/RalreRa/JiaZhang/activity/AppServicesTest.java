@@ -25,12 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppServicesTest extends AppTestBase {
 
     @Test
-    public void loginSendsThePushIdOfTheConsentedDevice() throws Exception {
+    public void loginSendsThePushIdOfTheConsentedDeviceAndStartsAnalytics() {
+        UMConfigure.isInit = false; // other tests in this JVM may have logged in already
         LaunchActivity launch = start(LaunchActivity.class, new Intent());
         click(latestDialog().getWindow().getDecorView(), "同意");
         nextStarted(launch); // the guide, once the start-up calls are answered
-        String phone = CompleteInfoActivityTest.newPhone();
-        CompleteInfoActivityTest.logIn(start(LoginActivityByAccount.class, new Intent()), phone);
+        String phone = newPhone();
+        LoginActivityByAccountTest.logIn(start(LoginActivityByAccount.class, new Intent()), phone);
+        assertTrue(UMConfigure.isInit);
         waitFor("the push id", () -> server.store().account(phone).getString("register_id") != null);
         String id = JPushInterface.getRegistrationID(context());
         assertFalse(id.isEmpty());
@@ -38,16 +40,8 @@ public class AppServicesTest extends AppTestBase {
     }
 
     @Test
-    public void loginStartsAnalytics() throws Exception {
-        UMConfigure.isInit = false; // other tests in this JVM may have logged in already
-        CompleteInfoActivityTest.logIn(start(LoginActivityByAccount.class, new Intent()),
-                CompleteInfoActivityTest.newPhone());
-        assertTrue(UMConfigure.isInit);
-    }
-
-    @Test
     public void returnFromTheBackgroundIsRecorded() {
-        User user = loggedIn(CompleteInfoActivityTest.newPhone());
+        User user = loggedIn(newPhone());
         SPUtilGs.put(context(), "policy", true);
         Robolectric.buildActivity(UserAgreementActivity.class, new Intent()).setup()
                 .pause().stop().restart().start().resume();

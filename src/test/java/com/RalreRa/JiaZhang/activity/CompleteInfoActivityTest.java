@@ -40,7 +40,7 @@ public class CompleteInfoActivityTest extends AppTestBase {
     }
 
     @Test
-    public void newWechatUserBindsAPhoneAndIsLoggedIn() throws Exception {
+    public void newWechatUserBindsAPhoneAndIsLoggedIn() {
         String uid = "wx-new-" + System.nanoTime();
         Intent next = nextStarted(wechatLogin(uid));
         assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -48,7 +48,7 @@ public class CompleteInfoActivityTest extends AppTestBase {
 
         CompleteInfoActivity complete = start(CompleteInfoActivity.class, next);
         String phone = newPhone();
-        logIn(complete, phone);
+        LoginActivityByAccountTest.logIn(complete, phone);
         assertEquals(uid, server.store().account(phone).getString("unionid"));
         assertEquals(server.store().account(phone).getString("token"), App.user.getToken());
     }
@@ -60,7 +60,7 @@ public class CompleteInfoActivityTest extends AppTestBase {
     }
 
     @Test
-    public void emptyPhoneOrCodeIsRefused() throws Exception {
+    public void emptyPhoneOrCodeIsRefused() {
         CompleteInfoActivity complete = start(CompleteInfoActivity.class,
                 new Intent().putExtra("openid", "o").putExtra("unionid", "u"));
         tap(complete.getWindow().getDecorView(), "获取验证码");
@@ -76,34 +76,11 @@ public class CompleteInfoActivityTest extends AppTestBase {
         LoginActivityByAccount login = start(LoginActivityByAccount.class, new Intent());
         View root = login.getWindow().getDecorView();
         click(root, "我已阅读并同意");
-        ((View) find(root, "微信登录").getParent()).performClick();
+        tap(root, "微信登录");
         ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
         shadowOf(login).getNextStartedActivity(); // the system's permission screen
         login.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         return login;
-    }
-
-    /** Ticks the agreement, fills the phone and the SMS code it gets, taps 登录 and waits for MainActivity. */
-    static void logIn(LoginActivityByAccount screen, String phone) throws InterruptedException {
-        View root = screen.getWindow().getDecorView();
-        click(root, "我已阅读并同意");
-        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
-        tap(root, "获取验证码");
-        waitFor("the SMS code", () -> server.store().smsCode(phone) != null);
-        ((EditText) screen.findViewById(R.id.et_code)).setText(server.store().smsCode(phone));
-        Thread.sleep(500);
-        screen.findViewById(R.id.btn_login).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
-    }
-
-    /** Taps once the 500 ms have passed in which the screens drop another tap. */
-    private static void tap(View root, String label) throws InterruptedException {
-        Thread.sleep(500);
-        click(root, label);
-    }
-
-    static String newPhone() {
-        return "139" + String.format("%08d", System.nanoTime() % 100000000);
     }
 }

@@ -22,37 +22,33 @@ public class LoginActivityByAccountTest extends AppTestBase {
 
     private LoginActivityByAccount login;
 
-    private View screen() {
-        return login.findViewById(android.R.id.content);
-    }
-
-    /** Taps a button that the screen guards against double taps (BasicActivity.isFastClick, 500 ms). */
-    private void tap(int id) throws InterruptedException {
-        Thread.sleep(600);
-        login.findViewById(id).performClick();
-        waitFor("the tap", () -> true);
-    }
-
     private void type(int id, String text) {
         ((EditText) login.findViewById(id)).setText(text);
     }
 
-    /** Asks for a code, waits for the server to issue it, and waits out the double-tap guard. */
-    private String requestCode(String phone) throws InterruptedException {
+    /** Asks for a code and waits for the server to issue it. */
+    private String requestCode(String phone) {
         type(R.id.et_phone, phone);
-        tap(R.id.btn_send);
+        tap(login, R.id.btn_send);
         waitFor("the SMS code", () -> server.store().smsCode(phone) != null);
         return server.store().smsCode(phone);
     }
 
+    /** Ticks the agreement, fills the phone and the SMS code it gets, taps 登录 and waits for MainActivity. */
+    static void logIn(LoginActivityByAccount screen, String phone) {
+        View root = screen.getWindow().getDecorView();
+        click(root, "我已阅读并同意");
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        tap(root, "获取验证码");
+        waitFor("the SMS code", () -> server.store().smsCode(phone) != null);
+        ((EditText) screen.findViewById(R.id.et_code)).setText(server.store().smsCode(phone));
+        tap(screen, R.id.btn_login);
+        assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+    }
+
     @Test
-    public void loggingInWithTheSmsCodeOpensTheMainScreen() throws Exception {
-        login = start(LoginActivityByAccount.class, new Intent());
-        String code = requestCode("13911110001");
-        type(R.id.et_code, code);
-        click(screen(), "我已阅读并同意");
-        tap(R.id.btn_login);
-        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    public void loggingInWithTheSmsCodeOpensTheMainScreen() {
+        logIn(start(LoginActivityByAccount.class, new Intent()), "13911110001");
         assertNotNull(App.user.getToken());
         assertEquals(App.user.getToken(), SpUtils.getObject(context(), User.class).getToken());
         assertTrue(context().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isLogin", false));
@@ -60,34 +56,34 @@ public class LoginActivityByAccountTest extends AppTestBase {
     }
 
     @Test
-    public void theCodeIsOnlySentToAnElevenDigitPhone() throws Exception {
+    public void theCodeIsOnlySentToAnElevenDigitPhone() {
         login = start(LoginActivityByAccount.class, new Intent());
-        tap(R.id.btn_send);
+        tap(login, R.id.btn_send);
         assertEquals("请输入手机号", toast());
         type(R.id.et_phone, "1391111");
-        tap(R.id.btn_send);
+        tap(login, R.id.btn_send);
         assertEquals("手机号应为11位数", toast());
     }
 
     @Test
-    public void loginNeedsBothFieldsAndTheAgreement() throws Exception {
+    public void loginNeedsBothFieldsAndTheAgreement() {
         login = start(LoginActivityByAccount.class, new Intent());
         View button = login.findViewById(R.id.btn_login);
         type(R.id.et_phone, "13911110002");
         assertFalse(button.isEnabled());
         type(R.id.et_code, "123456");
         assertTrue(button.isEnabled());
-        tap(R.id.btn_login);
+        tap(button);
         assertEquals("同意《用户协议》和《隐私政策》《消费者保障措施说明》才能登录，请确认并勾选同意", toast());
     }
 
     @Test
-    public void aWrongCodeShowsTheServersMessage() throws Exception {
+    public void aWrongCodeShowsTheServersMessage() {
         login = start(LoginActivityByAccount.class, new Intent());
         String code = requestCode("13911110003");
         type(R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        click(screen(), "我已阅读并同意");
-        tap(R.id.btn_login);
+        click(login.getWindow().getDecorView(), "我已阅读并同意");
+        tap(login, R.id.btn_login);
         waitFor("the error dialog", () -> latestDialog() != null
                 && find(latestDialog().getWindow().getDecorView(), "验证码错误") != null);
         assertFalse(context().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isLogin", false));

@@ -3,7 +3,6 @@ package com.RalreRa.JiaZhang.activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.RalreRa.JiaZhang.App;
@@ -15,7 +14,7 @@ import org.junit.Test;
 
 import q.rorbin.badgeview.QBadgeView;
 
-import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.tap;
+import static com.RalreRa.JiaZhang.fragment.MessageFragmentTest.badge;
 import static com.RalreRa.JiaZhang.fragment.MessageFragmentTest.unread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,9 +51,7 @@ public class MainActivityTest extends AppTestBase {
         loggedIn("13900040011");
         unread("13900040011", 1, 2, 4);
         MainActivity main = start(MainActivity.class, new Intent());
-        // The badge sits beside the message tab, in the frame that took the tab's place.
-        ViewGroup frame = (ViewGroup) main.findViewById(R.id.lin3).getParent();
-        QBadgeView badge = (QBadgeView) frame.getChildAt(1);
+        QBadgeView badge = badge(main, R.id.lin3);
         waitFor("the badge", () -> "7".contentEquals(badge.getText()));
         assertEquals(View.VISIBLE, badge.getVisibility());
         // The message tab counts again when it opens, and the tab badge follows.

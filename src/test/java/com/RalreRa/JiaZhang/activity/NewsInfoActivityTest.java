@@ -19,7 +19,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.shown;
-import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NewsInfoActivityTest extends AppTestBase {
@@ -66,7 +65,7 @@ public class NewsInfoActivityTest extends AppTestBase {
         loggedIn("13900040031");
         App.user.setCity_id("440999");
         NewsInfoActivity news = start(NewsInfoActivity.class, new Intent());
-        waitFor("the notice", () -> find(news.getWindow().getDecorView(), "抱歉，暂无任何新闻资讯～") != null);
+        waitText(news, "抱歉，暂无任何新闻资讯～");
         assertEquals(View.VISIBLE, news.findViewById(R.id.lin_error).getVisibility());
     }
 }

@@ -15,7 +15,7 @@ public class SummerListActivityTest extends CareTestBase {
 
     @Test
     public void holidaySchoolsOfTheCityOpenTheirClasses() {
-        parentWithChild("13900050041");
+        parentWithChildren("13900050041", 1);
         SummerListActivity summer = start(SummerListActivity.class, new Intent());
         waitText(summer, "番禺区暑期托管中心");
         ListView rows = summer.findViewById(R.id.lv_data);

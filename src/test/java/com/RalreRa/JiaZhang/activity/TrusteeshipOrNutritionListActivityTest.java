@@ -20,7 +20,7 @@ public class TrusteeshipOrNutritionListActivityTest extends CareTestBase {
 
     @Test
     public void careListShowsTheSchoolsOffersAndOpensNightCare() {
-        parentWithChild("13900050001");
+        parentWithChildren("13900050001", 1);
         TrusteeshipOrNutritionListActivity list = open(1);
         ListView rows = list.findViewById(R.id.lv_data);
         waitFor("care offers", () -> rows.getAdapter().getCount() == 3);
@@ -37,7 +37,7 @@ public class TrusteeshipOrNutritionListActivityTest extends CareTestBase {
 
     @Test
     public void mealListOfAChildWhoseSchoolHasNoneIsNotOpen() {
-        parentWithChild("13900050002");
+        parentWithChildren("13900050002", 1);
         server.store().children(server.store().account("13900050002")).getJSONObject(0).put("school_id", "20101");
         waitText(open(2), "营养餐暂时还没开放～");
     }

@@ -23,7 +23,7 @@ public class UserAgreementActivityTest extends AppTestBase {
 
     @Test
     public void confirmingTheMandatoryAgreementRecordsIt() {
-        String phone = CompleteInfoActivityTest.newPhone();
+        String phone = newPhone();
         loggedIn(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -2,7 +2,6 @@ package com.RalreRa.JiaZhang.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,15 +21,10 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 import cn.bingoogolapple.bgabanner.BGABanner;
-import cn.qqtheme.framework.picker.WheelPicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AfterClassFragmentTest extends AppTestBase {
 
@@ -89,9 +83,7 @@ public class AfterClassFragmentTest extends AppTestBase {
         assertEquals("李子涵", name.getText().toString());
         waitFor("the popups", () -> ShadowDialog.getShownDialogs().size() == 2);
         tap(main.findViewById(R.id.lin_check_child), "李子涵");
-        View picker = latestDialog().getWindow().getDecorView();
-        click(picker, "李子睿\n番禺区星海学校");
-        picker.findViewWithTag(WheelPicker.TAG_SUBMIT).performClick();
+        pick("李子睿\n番禺区星海学校");
         waitFor("the switch", () -> "选择孩子成功".equals(toast()));
         assertEquals("50002", children.getJSONObject(0).getString("student_id"));
         assertEquals("50002", App.user.getStudents().get(0).getStudent_id());
@@ -129,24 +121,5 @@ public class AfterClassFragmentTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Taps the labelled view as a finger does: its nearest clickable ancestor gets the click. */
-    public static void tap(View root, String label) {
-        View view = find(root, label);
-        assertNotNull("no view labelled " + label, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        try {
-            // A user's taps are more than the click guard's second apart.
-            Field last = BaseFragment.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

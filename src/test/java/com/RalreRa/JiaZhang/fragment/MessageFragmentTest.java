@@ -16,7 +16,6 @@ import org.junit.Test;
 
 import q.rorbin.badgeview.QBadgeView;
 
-import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 
 public class MessageFragmentTest extends AppTestBase {
@@ -79,8 +78,8 @@ public class MessageFragmentTest extends AppTestBase {
         return all.getJSONArray(phone);
     }
 
-    /** The badge that the view's QBadgeView put beside it. */
-    private static QBadgeView badge(MainActivity main, int target) {
+    /** The badge that the view's QBadgeView put beside it, in the frame that took the view's place. */
+    public static QBadgeView badge(MainActivity main, int target) {
         return (QBadgeView) ((ViewGroup) main.findViewById(target).getParent()).getChildAt(1);
     }
 }

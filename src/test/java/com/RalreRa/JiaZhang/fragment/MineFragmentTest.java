@@ -3,7 +3,6 @@ package com.RalreRa.JiaZhang.fragment;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.AppTestBase;
@@ -29,7 +28,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -112,10 +110,6 @@ public class MineFragmentTest extends AppTestBase {
     private static String rulePage(Intent intent) {
         NewRuleActivity rules = start(NewRuleActivity.class, intent);
         return shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadedUrl();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String fetch(String url) throws IOException {

@@ -1,6 +1,5 @@
 package com.RalreRa.JiaZhang.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -8,12 +7,8 @@ import android.webkit.WebView;
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.AppTestBase;
 import com.RalreRa.JiaZhang.R;
-import com.RalreRa.JiaZhang.activity.LoginActivityByAccount;
 import com.RalreRa.JiaZhang.activity.MainActivity;
 import com.RalreRa.JiaZhang.activity.pay.PayActivity;
-import com.RalreRa.JiaZhang.model.User;
-import com.RalreRa.JiaZhang.utils.SpUtils;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -22,10 +17,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import standin.OrderApi;
 
-import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.tap;
+import static com.RalreRa.JiaZhang.view.ExistDialogTest.assertLoggedOut;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StudiesFragmentTest extends AppTestBase {
@@ -64,10 +57,7 @@ public class StudiesFragmentTest extends AppTestBase {
         StudiesFragment page = (StudiesFragment) shadowOf((WebView) main.findViewById(R.id.webView)).getJavascriptInterface("android");
         page.goToLogin("{}");
         assertEquals("登录凭证失效，请重新登录！", toast());
-        assertEquals(LoginActivityByAccount.class.getName(), nextStarted(main).getComponent().getClassName());
-        assertFalse(context().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isLogin", false));
-        assertNull(SpUtils.getObject(context(), User.class));
-        assertEquals("", App.user.getToken());
+        assertLoggedOut(main);
     }
 
     /** An unpaid study-trip order of the seeded parent, as the study-trip web app makes one. */

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.AppTestBase;
@@ -29,14 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class ExistDialogTest extends AppTestBase {
 
     @Test
-    public void exitOnTheMineTabLogsOut() throws Exception {
+    public void exitOnTheMineTabLogsOut() {
         loggedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = start(MainActivity.class, new Intent().putExtra("type", 3));
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(1000); // the tab drops taps closer than 1 s
-        main.findViewById(R.id.btn_exit).performClick();
+        tap(main, R.id.btn_exit);
         assertNotNull(find(latestDialog().getWindow().getDecorView(), "确定退出登录吗？"));
         click(latestDialog().getWindow().getDecorView(), "确定");
         assertLoggedOut(main);
@@ -52,7 +49,8 @@ public class ExistDialogTest extends AppTestBase {
         assertLoggedOut(page);
     }
 
-    private static void assertLoggedOut(Activity from) {
+    /** The login is cleared and every screen closes for the login screen. */
+    public static void assertLoggedOut(Activity from) {
         assertEquals(LoginActivityByAccount.class.getName(), nextStarted(from).getComponent().getClassName());
         assertTrue(from.isFinishing());
         assertEquals("", App.user.getToken());

@@ -1,8 +1,6 @@
 package com.RalreRa.JiaZhang.activity.action;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,8 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 
-import cn.qqtheme.framework.picker.WheelPicker;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,29 +20,26 @@ import static org.robolectric.Shadows.shadowOf;
 public class ActionDetailActivityTest extends AppTestBase {
 
     @Test
-    public void readsTheActivityAndSignsUp() throws Exception {
+    public void readsTheActivityAndSignsUp() {
         loggedIn();
         String page = server.baseUrl() + "/pages/activity/3002";
         ActionDetailActivity detail = start(ActionDetailActivity.class,
                 new Intent().putExtra("url", page).putExtra("id", "3002"));
         assertEquals(page + "?token=" + App.user.getToken(),
                 shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl());
-        Thread.sleep(600);
-        click(detail.getWindow().getDecorView(), "报名");
+        tap(detail.getWindow().getDecorView(), "报名");
         Intent next = nextStarted(detail);
         assertEquals(ActionSignActivity.class.getName(), next.getComponent().getClassName());
 
         ActionSignActivity sign = start(ActionSignActivity.class, next);
         sign.findViewById(R.id.rl_area).performClick();
         waitFor("the area picker", () -> latestDialog() != null && latestDialog().isShowing());
-        Dialog picker = latestDialog();
-        picker.getWindow().getDecorView().findViewWithTag(WheelPicker.TAG_SUBMIT).performClick();
+        pick();
         assertEquals("广东-广州-番禺", ((TextView) sign.findViewById(R.id.tv_area)).getText().toString());
         ((EditText) sign.findViewById(R.id.et_name)).setText("李伟");
         ((EditText) sign.findViewById(R.id.et_phone)).setText(PHONE);
         ((EditText) sign.findViewById(R.id.et_child_name)).setText("李子涵");
-        Thread.sleep(600);
-        click(sign.getWindow().getDecorView(), "提交报名");
+        tap(sign.getWindow().getDecorView(), "提交报名");
         waitFor("the success toast", () -> "报名成功".equals(toast()));
         assertTrue(sign.isFinishing());
         JSONArray enrolments = server.store().area("message").getJSONArray("enrolments");

@@ -20,12 +20,12 @@ public class AddressEditActivityTest extends MallTestBase {
 
     /** Opens the edit screen from the address list with the view found there. */
     static AddressEditActivity open(AddressManageActivity manage, View button) {
-        press(button);
+        tap(button);
         return start(AddressEditActivity.class, nextStarted(manage));
     }
 
     static void save(AddressEditActivity edit, String expectedToast) {
-        press(edit.findViewById(R.id.btn_save));
+        tap(edit.findViewById(R.id.btn_save));
         waitFor(expectedToast, () -> expectedToast.equals(toast()));
     }
 
@@ -49,7 +49,7 @@ public class AddressEditActivityTest extends MallTestBase {
     @Test
     public void aNewAddressNeedsReceiverPhoneAreaAndDetail() {
         String phone = "13900090021";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         AddressManageActivity manage = start(AddressManageActivity.class, new Intent());
         AddressEditActivity edit = open(manage, manage.findViewById(R.id.btn_add_address));
         assertEquals("新增地址", ((TextView) edit.findViewById(R.id.title)).getText().toString());
@@ -58,7 +58,7 @@ public class AddressEditActivityTest extends MallTestBase {
         save(edit, "请填写手机号码");
         type(edit, R.id.et_phone, "13912345678");
         save(edit, "请选择地区");
-        press(edit.findViewById(R.id.tv_address));
+        tap(edit.findViewById(R.id.tv_address));
         chooseArea("广东", "广州", "番禺");
         assertEquals("广东广州番禺", ((TextView) edit.findViewById(R.id.tv_address)).getText().toString());
         save(edit, "请填写详细地址");
@@ -77,7 +77,7 @@ public class AddressEditActivityTest extends MallTestBase {
     @Test
     public void anEditedAddressIsSavedOnceTheServerTakesIt() {
         String phone = "13900090022";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         JSONObject address = addAddress(phone, "王芳", true);
         AddressManageActivity manage = start(AddressManageActivity.class, new Intent());
         RecyclerView list = manage.findViewById(R.id.rv_address);

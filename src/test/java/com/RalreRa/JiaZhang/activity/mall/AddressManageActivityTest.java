@@ -28,7 +28,7 @@ public class AddressManageActivityTest extends MallTestBase {
 
     static void delete(AddressManageActivity manage, String receiver) {
         RecyclerView list = manage.findViewById(R.id.rv_address);
-        press(row(list, receiver).findViewById(R.id.btn_delete));
+        tap(row(list, receiver).findViewById(R.id.btn_delete));
         View dialog = latestDialog().getWindow().getDecorView();
         assertTrue(find(dialog, "确定要删除该地址吗？") != null);
         click(dialog, "删除");
@@ -37,7 +37,7 @@ public class AddressManageActivityTest extends MallTestBase {
     @Test
     public void theParentSetsTheDefaultAndDeletesAnAddress() {
         String phone = "13900090011";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         JSONObject home = addAddress(phone, "王芳", true);
         JSONObject office = addAddress(phone, "赵强", false);
         AddressManageActivity manage = start(AddressManageActivity.class, new Intent());
@@ -45,7 +45,7 @@ public class AddressManageActivityTest extends MallTestBase {
         waitFor("the addresses", () -> rows(list, R.id.tv_name).equals(Arrays.asList("王芳", "赵强")));
         assertEquals("广东广州天河", ((TextView) row(list, "赵强").findViewById(R.id.tv_address)).getText().toString());
 
-        press(row(list, "赵强").findViewById(R.id.cb_default));
+        tap(row(list, "赵强").findViewById(R.id.cb_default));
         waitFor("the new default", () -> office.getBooleanValue("defaultAddress") && !home.getBooleanValue("defaultAddress"));
         waitFor("the list", () -> ((CheckBox) row(list, "赵强").findViewById(R.id.cb_default)).isChecked()
                 && !((CheckBox) row(list, "王芳").findViewById(R.id.cb_default)).isChecked());
@@ -59,7 +59,7 @@ public class AddressManageActivityTest extends MallTestBase {
     @Test
     public void anAddressGoneFromTheServerCannotBeDeleted() {
         String phone = "13900090012";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         JSONObject address = addAddress(phone, "王芳", true);
         AddressManageActivity manage = start(AddressManageActivity.class, new Intent());
         RecyclerView list = manage.findViewById(R.id.rv_address);

@@ -1,7 +1,5 @@
 package com.RalreRa.JiaZhang.activity.mall;
 
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,11 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.qqtheme.framework.picker.WheelPicker;
-
-import static org.robolectric.Shadows.shadowOf;
-
-/** Helpers of the mall tests: list rows as shown, taps and the spec picker. */
+/** Helpers of the mall tests: addresses on the server, list rows as shown and the spec picker's rows. */
 abstract class MallTestBase extends CareTestBase {
 
     /** Adds a delivery address of the parent of this phone on the server, as the app saves one. */
@@ -50,12 +44,6 @@ abstract class MallTestBase extends CareTestBase {
         return texts;
     }
 
-    /** A tap on a view the app does not guard against double taps. */
-    static void press(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The rows the picker on show offers. */
     static List<String> options() {
         ViewGroup wheel = (ViewGroup) ((ViewGroup) latestDialog().getWindow().getDecorView().findViewWithTag("wheel0")).getChildAt(0);
@@ -64,12 +52,5 @@ abstract class MallTestBase extends CareTestBase {
             texts.add(((TextView) wheel.getChildAt(i)).getText().toString());
         }
         return texts;
-    }
-
-    /** In the picker on show, picks the row of this label and confirms. */
-    static void pick(String label) {
-        View root = latestDialog().getWindow().getDecorView();
-        click(root, label);
-        press(root.findViewWithTag(WheelPicker.TAG_SUBMIT));
     }
 }

@@ -46,7 +46,7 @@ public class MaterialMallActivityTest extends MallTestBase {
         click(tags, "全部");
         waitFor("the lamp alone", () -> rows(items, R.id.tv_title).equals(Arrays.asList("学生护眼台灯")));
 
-        press(items.getChildAt(0));
+        tap(items.getChildAt(0));
         Intent detail = nextStarted(mall);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3002", detail.getStringExtra("productId"));
@@ -61,7 +61,7 @@ public class MaterialMallActivityTest extends MallTestBase {
         // A link without its scheme gets "http://".
         Set<Uri> links = new HashSet<>();
         for (View page : pages(banner)) {
-            press(page);
+            tap(page);
             Intent link = nextStarted(mall);
             assertEquals(Intent.ACTION_VIEW, link.getAction());
             links.add(link.getData());

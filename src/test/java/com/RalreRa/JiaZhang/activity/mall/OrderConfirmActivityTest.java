@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import static com.RalreRa.JiaZhang.activity.mall.ProductDetailActivityTest.detail;
-import static com.RalreRa.JiaZhang.activity.mall.ProductDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,20 +24,16 @@ public class OrderConfirmActivityTest extends MallTestBase {
     static OrderConfirmActivity confirm(String productId, String... specs) {
         ProductDetailActivity detail = detail(productId);
         for (int i = 0; i < specs.length; i++) {
-            press(detail.findViewById(i == 0 ? R.id.ll_spec1_opt : R.id.ll_spec2_opt));
+            tap(detail.findViewById(i == 0 ? R.id.ll_spec1_opt : R.id.ll_spec2_opt));
             pick(specs[i]);
         }
-        press(detail.findViewById(R.id.btn_buy));
+        tap(detail.findViewById(R.id.btn_buy));
         return start(OrderConfirmActivity.class, nextStarted(detail));
-    }
-
-    static String text(OrderConfirmActivity screen, int id) {
-        return ProductDetailActivityTest.text(screen.getWindow().getDecorView(), id);
     }
 
     /** Submits and opens the pay screen it leads to. */
     static PayActivity submit(OrderConfirmActivity confirm) {
-        press(confirm.findViewById(R.id.btn_submit));
+        tap(confirm.findViewById(R.id.btn_submit));
         Intent pay = nextStarted(confirm);
         assertEquals(App.sku_mall, pay.getStringExtra("type"));
         return start(PayActivity.class, pay);
@@ -47,7 +42,7 @@ public class OrderConfirmActivityTest extends MallTestBase {
     @Test
     public void aMailedProductGoesToTheDefaultAddressAndIsPaidLikeOtherOrders() {
         String phone = "13900090001";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         addAddress(phone, "王芳", true);
         OrderConfirmActivity confirm = confirm("3002");
         assertEquals("李子涵", text(confirm, R.id.tv_child_name));
@@ -71,20 +66,20 @@ public class OrderConfirmActivityTest extends MallTestBase {
     @Test
     public void withoutAnAddressTheParentPicksOne() {
         String phone = "13900090002";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         OrderConfirmActivity confirm = confirm("3002");
-        press(confirm.findViewById(R.id.btn_submit));
+        tap(confirm.findViewById(R.id.btn_submit));
         assertEquals("请选择邮寄地址", toast());
 
         addAddress(phone, "赵强", false);
-        press(confirm.findViewById(R.id.ll_address));
+        tap(confirm.findViewById(R.id.ll_address));
         ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
         assertEquals(AddressManageActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(101, pick.requestCode);
         assertEquals(pick.intent, nextStarted(confirm));
         AddressManageActivity manage = start(AddressManageActivity.class, pick.intent);
-        waitFor("the address", () -> find(manage.getWindow().getDecorView(), "赵强") != null);
-        press((View) find(manage.getWindow().getDecorView(), "赵强").getParent().getParent());
+        waitText(manage, "赵强");
+        tap((View) find(manage.getWindow().getDecorView(), "赵强").getParent().getParent());
         shadowOf(confirm).receiveResult(pick.intent, shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
         assertEquals("广东广州天河体育西路1号", text(confirm, R.id.tv_address));
 
@@ -95,7 +90,7 @@ public class OrderConfirmActivityTest extends MallTestBase {
     @Test
     public void aProductHandedOutAtSchoolNeedsItsSpecButNoAddress() {
         String phone = "13900090003";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         OrderConfirmActivity confirm = confirm("3001", "140", "长袖");
         assertEquals("配送方式：统一发放", text(confirm, R.id.tv_delivery_type));
         assertEquals(View.GONE, confirm.findViewById(R.id.ll_address).getVisibility());
@@ -103,12 +98,12 @@ public class OrderConfirmActivityTest extends MallTestBase {
         assertEquals("长袖", text(confirm, R.id.tv_spec2_opt));
         assertEquals("¥99.00", text(confirm, R.id.tv_total_price));
 
-        press(confirm.findViewById(R.id.ll_spec2_opt));
+        tap(confirm.findViewById(R.id.ll_spec2_opt));
         pick("请选择");
-        press(confirm.findViewById(R.id.btn_submit));
+        tap(confirm.findViewById(R.id.btn_submit));
         assertEquals("请选择规格", toast());
 
-        press(confirm.findViewById(R.id.ll_spec2_opt));
+        tap(confirm.findViewById(R.id.ll_spec2_opt));
         pick("长袖");
         click(confirm.findViewById(R.id.v_amount), "+");
         PayActivity pay = submit(confirm);

@@ -14,16 +14,12 @@ public class OrderDetailActivityTest extends MallTestBase {
 
     /** Orders the lamp (mailed to the parent's default address) in the app; the order's id. */
     static String orderLamp(String phone) {
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         addAddress(phone, "王芳", true);
         OrderConfirmActivity confirm = confirm("3002");
-        waitFor("the default address", () -> OrderConfirmActivityTest.text(confirm, R.id.tv_address).length() > 0);
-        press(confirm.findViewById(R.id.btn_submit));
+        waitFor("the default address", () -> text(confirm, R.id.tv_address).length() > 0);
+        tap(confirm.findViewById(R.id.btn_submit));
         return nextStarted(confirm).getStringExtra("order_id");
-    }
-
-    static String text(OrderDetailActivity screen, int id) {
-        return ProductDetailActivityTest.text(screen.getWindow().getDecorView(), id);
     }
 
     @Test

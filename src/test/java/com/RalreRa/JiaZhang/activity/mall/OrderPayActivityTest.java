@@ -24,17 +24,17 @@ public class OrderPayActivityTest extends MallTestBase {
         JSONObject order = server.store().area("mall").getJSONArray("orders").stream().map(JSONObject.class::cast)
                 .filter(o -> o.getString("orderId").equals(orderId)).findFirst().get();
         OrderPayActivity pay = start(OrderPayActivity.class, new Intent().putExtra("order", order.toJSONString()));
-        assertEquals("¥129.00", ProductDetailActivityTest.text(pay.getWindow().getDecorView(), R.id.tv_total_price));
+        assertEquals("¥129.00", text(pay, R.id.tv_total_price));
         assertEquals(R.mipmap.chenggong, icon(pay, R.id.iv_wx));
         assertEquals(R.mipmap.notselect_pay, icon(pay, R.id.iv_alipay));
 
-        press(pay.findViewById(R.id.ll_alipay));
+        tap(pay.findViewById(R.id.ll_alipay));
         assertEquals(R.mipmap.chenggong, icon(pay, R.id.iv_alipay));
         assertEquals(R.mipmap.notselect_pay, icon(pay, R.id.iv_wx));
-        press(pay.findViewById(R.id.ll_wx));
+        tap(pay.findViewById(R.id.ll_wx));
         assertEquals(R.mipmap.chenggong, icon(pay, R.id.iv_wx));
         // The choice stays on the screen: nothing is asked or opened.
-        press(pay.findViewById(R.id.btn_sign));
+        tap(pay.findViewById(R.id.btn_sign));
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 }

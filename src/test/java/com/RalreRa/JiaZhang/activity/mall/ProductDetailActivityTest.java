@@ -2,7 +2,6 @@ package com.RalreRa.JiaZhang.activity.mall;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.model.mall.Order;
@@ -25,14 +24,6 @@ public class ProductDetailActivityTest extends MallTestBase {
         return detail;
     }
 
-    static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String text(ProductDetailActivity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void aSpecIsPickedBeforeBuying() {
         loggedIn();
@@ -41,17 +32,17 @@ public class ProductDetailActivityTest extends MallTestBase {
         assertEquals("请选择尺码", text(detail, R.id.tv_spec1));
         assertEquals("请选择款式", text(detail, R.id.tv_spec2));
         assertEquals("", text(detail, R.id.tv_total_price));
-        press(detail.findViewById(R.id.btn_buy));
+        tap(detail.findViewById(R.id.btn_buy));
         assertEquals("请选择规格", toast());
 
-        press(detail.findViewById(R.id.ll_spec1_opt));
+        tap(detail.findViewById(R.id.ll_spec1_opt));
         pick("140");
-        press(detail.findViewById(R.id.ll_spec2_opt));
+        tap(detail.findViewById(R.id.ll_spec2_opt));
         pick("长袖");
         assertEquals("¥99.00", text(detail, R.id.tv_total_price));
         click(detail.findViewById(R.id.v_amount), "+");
         assertEquals("¥198.00", text(detail, R.id.tv_total_price));
-        press(detail.findViewById(R.id.btn_buy));
+        tap(detail.findViewById(R.id.btn_buy));
 
         Intent confirm = nextStarted(detail);
         assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
@@ -65,19 +56,19 @@ public class ProductDetailActivityTest extends MallTestBase {
     public void eachLevelOffersTheEnabledSpecsOfTheOtherLevelsChoice() {
         loggedIn();
         ProductDetailActivity detail = detail("3001");
-        press(detail.findViewById(R.id.ll_spec1_opt));
+        tap(detail.findViewById(R.id.ll_spec1_opt));
         assertEquals(Arrays.asList("请选择", "120", "140"), options());
         pick("140");
         // 140 短袖 is no longer made.
-        press(detail.findViewById(R.id.ll_spec2_opt));
+        tap(detail.findViewById(R.id.ll_spec2_opt));
         assertEquals(Arrays.asList("请选择", "长袖"), options());
         pick("长袖");
-        press(detail.findViewById(R.id.ll_spec1_opt));
+        tap(detail.findViewById(R.id.ll_spec1_opt));
         assertEquals(Arrays.asList("请选择", "120", "140"), options());
         // Back to no choice: no price, and buying asks for the spec again.
         pick("请选择");
         assertEquals("", text(detail, R.id.tv_total_price));
-        press(detail.findViewById(R.id.btn_buy));
+        tap(detail.findViewById(R.id.btn_buy));
         assertEquals("请选择规格", toast());
     }
 
@@ -87,7 +78,7 @@ public class ProductDetailActivityTest extends MallTestBase {
         ProductDetailActivity detail = detail("3003");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_spec1).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_spec2).getVisibility());
-        press(detail.findViewById(R.id.ll_spec1_opt));
+        tap(detail.findViewById(R.id.ll_spec1_opt));
         pick("20本装");
         View amount = detail.findViewById(R.id.v_amount);
         click(amount, "−");

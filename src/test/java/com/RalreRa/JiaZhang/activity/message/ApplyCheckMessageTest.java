@@ -19,12 +19,12 @@ import static org.junit.Assert.assertTrue;
 public class ApplyCheckMessageTest extends AppTestBase {
 
     @Test
-    public void appealIsSent() throws Exception {
+    public void appealIsSent() {
         loggedIn();
         ApplyCheckMessage appeal = appeal();
         ((EditText) appeal.findViewById(R.id.et_fk)).setText("当天孩子准时到校，请核实");
         assertEquals("12/500", ((TextView) appeal.findViewById(R.id.tv_num)).getText().toString());
-        submit(appeal);
+        tap(appeal.getWindow().getDecorView(), "提交");
         waitFor("the success toast", () -> "提交申诉成功".equals(toast()));
         assertTrue(appeal.isFinishing());
         JSONArray appeals = server.store().area("message").getJSONArray("appeals");
@@ -34,21 +34,15 @@ public class ApplyCheckMessageTest extends AppTestBase {
     }
 
     @Test
-    public void emptyAppealIsNotSent() throws Exception {
+    public void emptyAppealIsNotSent() {
         loggedIn();
         ApplyCheckMessage appeal = appeal();
-        submit(appeal);
+        tap(appeal.getWindow().getDecorView(), "提交");
         assertEquals("请输入申诉内容", toast());
         assertFalse(appeal.isFinishing());
     }
 
     private static ApplyCheckMessage appeal() {
         return start(ApplyCheckMessage.class, new Intent().putExtra("app_attandance_messages_id", "60002"));
-    }
-
-    /** Taps 提交 after the screens' guard against quick repeated taps has passed. */
-    private static void submit(ApplyCheckMessage appeal) throws InterruptedException {
-        Thread.sleep(600);
-        click(appeal.getWindow().getDecorView(), "提交");
     }
 }

@@ -11,6 +11,7 @@ import com.RalreRa.JiaZhang.activity.action.ActionDetailActivity;
 
 import org.junit.Test;
 
+import static com.RalreRa.JiaZhang.activity.message.CheckMessageTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -22,9 +23,7 @@ public class HotActivityMessageTest extends AppTestBase {
         HotActivityMessage list = start(HotActivityMessage.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.recycleview);
         waitFor("activity rows", () -> rows.getAdapter().getItemCount() == 2);
-        rows.scrollToPosition(1);
-        waitFor("the older row", () -> rows.findViewHolderForAdapterPosition(1) != null);
-        View older = rows.findViewHolderForAdapterPosition(1).itemView;
+        View older = row(rows, 1);
         assertNotNull(find(older, "亲子自然探索营"));
         assertNotNull(find(older, "线下活动"));
         assertNotNull(find(older, "2024-06-08 09:00-2024-06-08 12:00"));

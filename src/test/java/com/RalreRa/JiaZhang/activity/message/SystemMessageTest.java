@@ -10,6 +10,7 @@ import com.RalreRa.JiaZhang.R;
 
 import org.junit.Test;
 
+import static com.RalreRa.JiaZhang.activity.message.CheckMessageTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -42,12 +43,5 @@ public class SystemMessageTest extends AppTestBase {
         Intent link = nextStarted(notification);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(server.baseUrl() + "/pages/notice/summer", link.getDataString());
-    }
-
-    /** The list's row at this position, scrolled into view. */
-    private static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        waitFor("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 }

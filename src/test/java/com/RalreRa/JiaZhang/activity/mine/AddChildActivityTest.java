@@ -17,7 +17,7 @@ public class AddChildActivityTest extends MineTestBase {
 
     @Test
     public void eachMissingChoiceIsNamedUntilTheChildIsSaved() {
-        User user = parentWithChildren(0);
+        User user = parentWithChildren(newPhone(), 0);
         basicData();
         AddChildActivity screen = start(AddChildActivity.class, new Intent());
         ((TextView) screen.findViewById(R.id.et_name)).setText("王小明");
@@ -29,7 +29,7 @@ public class AddChildActivityTest extends MineTestBase {
         pick("番禺区", "市桥街道");
         saveRefused(screen, "请选择所在学校");
         tap(screen, R.id.rl_school);
-        tapRow(latestDialog().getWindow().getDecorView(), "番禺区星海学校");
+        tap(latestDialog().getWindow().getDecorView(), "番禺区星海学校");
         saveRefused(screen, "请选择所在年级");
         pickWhenOffered(screen, R.id.rl_grade, "初一"); // this school's own grades
         saveRefused(screen, "请选择所在班级");
@@ -52,7 +52,7 @@ public class AddChildActivityTest extends MineTestBase {
 
     @Test
     public void childNameRules() {
-        User user = parentWithChildren(0);
+        User user = parentWithChildren(newPhone(), 0);
         basicData();
         assertNameRules(start(AddChildActivity.class, new Intent()));
         assertEquals(0, serverChildren(user).size());

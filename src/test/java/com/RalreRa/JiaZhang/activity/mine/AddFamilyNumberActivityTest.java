@@ -34,7 +34,7 @@ public class AddFamilyNumberActivityTest extends MineTestBase {
         View list = screen.findViewById(R.id.recycleview);
         waitFor("the new number", () -> find(list, relative) != null);
         assertNotNull(find(list, "爷爷"));
-        tapRow(list, relative);
+        tap(list, relative);
         View confirm = latestDialog().getWindow().getDecorView();
         assertNotNull(find(confirm, "是否删除亲情号？"));
         click(confirm, "删除");
@@ -50,7 +50,7 @@ public class AddFamilyNumberActivityTest extends MineTestBase {
         waitFor("the main account's numbers", () -> find(list, "妈妈") != null);
         tap(screen, R.id.btn_sign);
         assertEquals("只有主账号才可以添加删除亲情号", toast());
-        tapRow(list, "妈妈");
+        tap(list, "妈妈");
         assertEquals("只有主账号才可以添加删除亲情号", toast());
         assertNull(find(latestDialog().getWindow().getDecorView(), "是否删除亲情号？"));
     }

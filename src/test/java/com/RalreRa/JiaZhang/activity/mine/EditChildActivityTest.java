@@ -18,18 +18,18 @@ public class EditChildActivityTest extends MineTestBase {
 
     @Test
     public void editOpensFromTheListAndSavesTheChild() {
-        User user = parentWithChildren(2);
+        User user = parentWithChildren(newPhone(), 2);
         basicData();
         MyChildActivity children = start(MyChildActivity.class, new Intent());
         RecyclerView list = MyChildActivityTest.listed(children);
-        tapRow(list.getChildAt(1), "编辑");
+        tap(list.getChildAt(1), "编辑");
         EditChildActivity screen = start(EditChildActivity.class, nextStarted(children));
         TextView name = screen.findViewById(R.id.et_name);
         assertEquals("李子睿 番禺区沙湾中心小学", name.getText() + " " + text(screen, R.id.tv_old_school));
 
         name.setText("李子睿睿");
         tap(screen, R.id.rl_school);
-        tapRow(latestDialog().getWindow().getDecorView(), "番禺区市桥第一小学");
+        tap(latestDialog().getWindow().getDecorView(), "番禺区市桥第一小学");
         tap(screen, R.id.btn_sign);
         assertEquals("请选择所在年级", toast());
         tap(screen, R.id.rl_grade);
@@ -45,13 +45,9 @@ public class EditChildActivityTest extends MineTestBase {
 
     @Test
     public void childNameRules() {
-        User user = parentWithChildren(1);
+        User user = parentWithChildren(newPhone(), 1);
         basicData();
         assertNameRules(start(EditChildActivity.class, new Intent().putExtra("position", 0)));
         assertEquals("李子涵", serverChildren(user).getJSONObject(0).getString("name"));
-    }
-
-    private static String text(EditChildActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

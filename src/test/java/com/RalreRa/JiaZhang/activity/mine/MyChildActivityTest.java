@@ -19,10 +19,10 @@ public class MyChildActivityTest extends MineTestBase {
 
     @Test
     public void swipeMenuDeletesAChildAndAddOpensTheAddScreen() {
-        User user = parentWithChildren(2);
+        User user = parentWithChildren(newPhone(), 2);
         MyChildActivity screen = start(MyChildActivity.class, new Intent());
         RecyclerView list = listed(screen);
-        tapRow(list.getChildAt(1), DELETE);
+        tap(list.getChildAt(1), DELETE);
         View confirm = latestDialog().getWindow().getDecorView();
         assertNotNull(find(confirm, "您确定要删除这个孩子吗？"));
         click(confirm, "确定");
@@ -35,9 +35,9 @@ public class MyChildActivityTest extends MineTestBase {
 
     @Test
     public void theChildInUseCannotBeDeleted() {
-        User user = parentWithChildren(2);
+        User user = parentWithChildren(newPhone(), 2);
         RecyclerView list = listed(start(MyChildActivity.class, new Intent()));
-        tapRow(list.getChildAt(0), DELETE);
+        tap(list.getChildAt(0), DELETE);
         View notice = latestDialog().getWindow().getDecorView();
         assertNotNull(find(notice, "当前使用孩子不能删除！"));
         click(notice, "确定");
@@ -47,7 +47,7 @@ public class MyChildActivityTest extends MineTestBase {
 
     @Test
     public void noChildShowsTheHint() {
-        parentWithChildren(0);
+        parentWithChildren(newPhone(), 0);
         MyChildActivity screen = start(MyChildActivity.class, new Intent());
         TextView hint = screen.findViewById(R.id.tv_hint);
         waitFor("the hint", () -> "抱歉，暂无孩子信息～".contentEquals(hint.getText()));

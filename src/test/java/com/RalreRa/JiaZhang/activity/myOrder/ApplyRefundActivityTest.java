@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.R;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -14,16 +13,6 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 public class ApplyRefundActivityTest extends OrdersTestBase {
-
-    private static View dialogWith(String text) {
-        waitFor(text, () -> latestDialog() != null && find(latestDialog().getWindow().getDecorView(), text) != null);
-        return latestDialog().getWindow().getDecorView();
-    }
-
-    private static JSONObject lastRefund() {
-        JSONArray refunds = server.store().area("leave").getJSONArray("refunds");
-        return refunds.getJSONObject(refunds.size() - 1);
-    }
 
     @Test
     public void aCareRefundNeedsAPictureAndAReasonAndShowsInTheMoneyDetail() throws Exception {
@@ -44,8 +33,9 @@ public class ApplyRefundActivityTest extends OrdersTestBase {
         tap(refund.findViewById(R.id.btn_submit));
         waitFor("the refund toast", () -> "提交退款申请成功".equals(toast()));
         assertEquals(App.status_return, order.getString("status"));
-        assertEquals("2027-03-01 440.00 孩子转学", lastRefund().getString("effective_date") + " "
-                + lastRefund().getString("amount") + " " + lastRefund().getString("reason"));
+        JSONObject asked = latest("refunds");
+        assertEquals("2027-03-01 440.00 孩子转学", asked.getString("effective_date") + " "
+                + asked.getString("amount") + " " + asked.getString("reason"));
         waitFor("the reloaded list", () -> shown(orders.getWindow().getDecorView(), "2027春季普惠午托") == null);
 
         tap(orders.findViewById(R.id.lin3));
@@ -88,7 +78,7 @@ public class ApplyRefundActivityTest extends OrdersTestBase {
         tap(refund.findViewById(R.id.chip_no));
         tap(refund.findViewById(R.id.btn_submit));
         waitFor("the refund toast", () -> "提交退款申请成功".equals(toast()));
-        JSONObject asked = lastRefund();
+        JSONObject asked = latest("refunds");
         assertEquals("2027-04-06 720.00 11 0", asked.getString("effective_date") + " " + asked.getString("amount")
                 + " " + asked.getString("refund_tag_id") + " " + asked.getString("is_repair"));
     }

@@ -28,12 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 public class AskLeaveActivityTest extends OrdersTestBase {
 
-    /** The dialog that shows the text, once it shows. */
-    private static View dialogWith(String text) {
-        waitFor(text, () -> latestDialog() != null && find(latestDialog().getWindow().getDecorView(), text) != null);
-        return latestDialog().getWindow().getDecorView();
-    }
-
     private static AskLeaveActivity open(Intent intent) {
         AskLeaveActivity leave = start(AskLeaveActivity.class, intent);
         RecyclerView days = leave.findViewById(R.id.recycleview_date);
@@ -51,11 +45,6 @@ public class AskLeaveActivityTest extends OrdersTestBase {
             }
         }
         return cells;
-    }
-
-    private static JSONObject lastLeave() {
-        JSONArray leaves = server.store().area("leave").getJSONArray("leaves");
-        return leaves.getJSONObject(leaves.size() - 1);
     }
 
     @Test
@@ -80,7 +69,7 @@ public class AskLeaveActivityTest extends OrdersTestBase {
         tap(leave.findViewById(R.id.btn_submit));
         tap(dialogWith("请假类型：私假"), "确认提交");
         waitFor("the leave toast", () -> "提交请假申请成功".equals(toast()));
-        JSONObject asked = lastLeave();
+        JSONObject asked = latest("leaves");
         assertEquals(order.getString("order_id"), asked.getString("order_id"));
         assertEquals("5", asked.getString("leave_type"));
         assertEquals(2, asked.getJSONArray("slots").size());
@@ -125,7 +114,7 @@ public class AskLeaveActivityTest extends OrdersTestBase {
         assertNotNull(find(dialogWith("请假类型：病假"), "凭证审核通过后，请假期间的费用按规则退还"));
         tap(latestDialog().getWindow().getDecorView(), "确认提交");
         waitFor("the leave toast", () -> "提交请假申请成功".equals(toast()));
-        JSONObject asked = lastLeave();
+        JSONObject asked = latest("leaves");
         assertEquals("7", asked.getString("leave_type"));
         String url = asked.getJSONArray("attachment").getString(0);
         assertTrue(url.startsWith(App.get_host + "parent/leaveimg/"));

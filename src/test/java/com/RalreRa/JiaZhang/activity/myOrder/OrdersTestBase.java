@@ -50,8 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "h2000dp")
 public abstract class OrdersTestBase extends CareTestBase {
-    private static int parents;
-
     @After
     public void resetPicker() {
         EasyPhotos.standinPhotoPaths = null;
@@ -59,8 +57,8 @@ public abstract class OrdersTestBase extends CareTestBase {
 
     /** Logs in a new parent with one child at school 10101; the phone. */
     protected static String parent() {
-        String phone = String.format("1390606%04d", ++parents);
-        parentWithChild(phone);
+        String phone = newPhone();
+        parentWithChildren(phone, 1);
         return phone;
     }
 
@@ -129,8 +127,13 @@ public abstract class OrdersTestBase extends CareTestBase {
         }
         bean.setSchedule_id(ids);
         call(App.post_leaves, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(bean)));
-        JSONArray leaves = server.store().area("leave").getJSONArray("leaves");
-        return leaves.getJSONObject(leaves.size() - 1);
+        return latest("leaves");
+    }
+
+    /** The latest request of the server's leave area in this list ("leaves" or "refunds"). */
+    protected static JSONObject latest(String list) {
+        JSONArray requests = server.store().area("leave").getJSONArray(list);
+        return requests.getJSONObject(requests.size() - 1);
     }
 
     /** My orders on a tab: 0 待支付, 1 已支付, 2 退款, 3 已关闭. */
@@ -170,8 +173,10 @@ public abstract class OrdersTestBase extends CareTestBase {
         return null;
     }
 
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    /** The dialog that shows the text, once it shows. */
+    protected static View dialogWith(String text) {
+        waitFor(text, () -> latestDialog() != null && find(latestDialog().getWindow().getDecorView(), text) != null);
+        return latestDialog().getWindow().getDecorView();
     }
 
     /** A small picture in the app's cache folder. */

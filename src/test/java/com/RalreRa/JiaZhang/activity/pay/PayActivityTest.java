@@ -21,7 +21,7 @@ public class PayActivityTest extends CareTestBase {
 
     /** Buys the school's lunch for a new parent; the pay screen as the confirm screen opens it. */
     static PayActivity payForLunch(String phone) {
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         return start(PayActivity.class, buy(start(TrusteeshipActivityForSure.class, lunchConfirm())));
     }
 

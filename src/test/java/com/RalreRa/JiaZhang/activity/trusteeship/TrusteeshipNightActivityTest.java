@@ -65,7 +65,7 @@ public class TrusteeshipNightActivityTest extends CareTestBase {
     @Test
     public void chosenDaysArePricedByTheirOwnPricesAndBought() {
         String phone = "13900050021";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         Intent intent = offer(1, "2027春季普惠晚托");
         TrusteeshipNightActivity night = open(intent, "天数：45天");
         assertEquals("¥910.00", price(night));
@@ -93,7 +93,7 @@ public class TrusteeshipNightActivityTest extends CareTestBase {
 
     @Test
     public void weekdayColumnsChooseTheirDaysAndNoDayCannotBeSigned() {
-        parentWithChild("13900050022");
+        parentWithChildren("13900050022", 1);
         TrusteeshipNightActivity night = open(offer(1, "2027春季普惠晚托"), "天数：45天");
         CalendarActivity calendar = clearedCalendar(night);
         tap(calendar.findViewById(R.id.tv_Mondy));

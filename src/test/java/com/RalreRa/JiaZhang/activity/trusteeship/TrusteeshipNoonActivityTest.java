@@ -23,7 +23,7 @@ public class TrusteeshipNoonActivityTest extends CareTestBase {
     @Test
     public void buyingNoonCareWithLunchMakesAnUnpaidOrderAndOpensPay() {
         String phone = "13900050011";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         TrusteeshipNoonActivity noon = start(TrusteeshipNoonActivity.class, offer(1, "2027春季午托+营养餐"));
         waitText(noon, "¥1100.00");
         TextView sign = noon.findViewById(R.id.btn_sign);
@@ -61,7 +61,7 @@ public class TrusteeshipNoonActivityTest extends CareTestBase {
 
     @Test
     public void anOfferWithNothingOnSaleGivesAnEmptyCart() {
-        parentWithChild("13900050013");
+        parentWithChildren("13900050013", 1);
         List<Object> offers = server.store().area("care").getJSONArray("offers");
         Object lunch = offers.get(3);
         JSONObject meal = (JSONObject) ((JSONObject) lunch).clone();

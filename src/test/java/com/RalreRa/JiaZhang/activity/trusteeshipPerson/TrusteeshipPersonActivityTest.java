@@ -26,7 +26,7 @@ public class TrusteeshipPersonActivityTest extends CareTestBase {
     @Test
     public void coursesOfTheChildsGradeAreListedByCategoryAndAFullOneCanBeWanted() {
         String phone = "13900050031";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         TrusteeshipPersonActivity person = start(TrusteeshipPersonActivity.class, new Intent());
         View full = row(person, "机器人编程班");
         for (String tab : new String[]{"全部", "科学", "编程"}) {

@@ -41,7 +41,7 @@ public class TrusteeshipPersonDetailTest extends CareTestBase {
 
     @Test
     public void detailShowsTheClassAndTheOutlineOfATappedUnit() {
-        parentWithChild("13900050032");
+        parentWithChildren("13900050032", 1);
         TrusteeshipPersonDetail detail = open("7001");
         waitText(detail, "趣味科学实验班");
         assertEquals("立即报名", ((TextView) detail.findViewById(R.id.btn_submit)).getText().toString());
@@ -55,7 +55,7 @@ public class TrusteeshipPersonDetailTest extends CareTestBase {
     @Test
     public void enrollingMakesACourseOrderAndOpensPay() {
         String phone = "13900050033";
-        parentWithChild(phone);
+        parentWithChildren(phone, 1);
         TrusteeshipPersonDetail detail = open("7001");
         tap(detail.findViewById(R.id.btn_submit));
         TrusteeshipPersonActivityForSure sure = start(TrusteeshipPersonActivityForSure.class, nextStarted(detail));
