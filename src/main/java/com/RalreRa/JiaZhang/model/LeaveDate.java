@@ -1,24 +1,7 @@
 package com.RalreRa.JiaZhang.model;
 
-import java.util.List;
-
-public class LeaveDate {
-    private String month;
-    private List<Days> days;
-
-    public String getMonth() {
-        return month;
-    }
-
-    public void setMonth(String month) {
-        this.month = month;
-    }
-
-    public List<Days> getDays() {
-        return days;
-    }
-
-    public void setDays(List<Days> days) {
-        this.days = days;
-    }
+/**
+ * A month of the order's class days that leave can be asked for ({month, days}).
+ */
+public class LeaveDate extends MyOrderDays {
 }

@@ -1,24 +1,7 @@
 package com.RalreRa.JiaZhang.model;
 
-import java.util.List;
-
-public class RefundDate {
-    private String month;
-    private List<Days> days;
-
-    public String getMonth() {
-        return month;
-    }
-
-    public void setMonth(String month) {
-        this.month = month;
-    }
-
-    public List<Days> getDays() {
-        return days;
-    }
-
-    public void setDays(List<Days> days) {
-        this.days = days;
-    }
+/**
+ * A month of the order's class days a refund can start from ({month, days}).
+ */
+public class RefundDate extends MyOrderDays {
 }
