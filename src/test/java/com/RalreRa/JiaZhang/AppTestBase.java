@@ -8,15 +8,19 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 
 
 import com.RalreRa.JiaZhang.activity.BasicActivity;
+import com.RalreRa.JiaZhang.activity.InformationDetailActivity;
+import com.RalreRa.JiaZhang.activity.LaunchActivity;
 import com.RalreRa.JiaZhang.fragment.BaseFragment;
 import com.RalreRa.JiaZhang.model.Student;
 import com.RalreRa.JiaZhang.model.User;
 import com.RalreRa.JiaZhang.utils.OkHttp;
+import com.RalreRa.JiaZhang.utils.SPUtilGs;
 import com.RalreRa.JiaZhang.utils.SpUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -44,6 +48,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -164,6 +169,20 @@ public abstract class AppTestBase {
             return next[0] != null;
         });
         return next[0];
+    }
+
+    /** A later start of the app: the policy agreed and the guide seen. */
+    protected static LaunchActivity launchAgain() {
+        SPUtilGs.put(context(), "policy", true);
+        context().getSharedPreferences("First", Context.MODE_PRIVATE).edit().putBoolean("first", false).apply();
+        return start(LaunchActivity.class, new Intent());
+    }
+
+    /** Starts the web page screen that the last start opened; the address its WebView loads. */
+    protected static String openedPage(Activity from) {
+        Intent page = nextStarted(from);
+        assertEquals(InformationDetailActivity.class.getName(), page.getComponent().getClassName());
+        return shadowOf((WebView) start(InformationDetailActivity.class, page).findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
     protected static void waitText(Activity activity, String text) {

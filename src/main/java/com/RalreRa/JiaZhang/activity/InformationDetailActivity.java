@@ -81,7 +81,7 @@ public class InformationDetailActivity extends BasicActivity {
         }
         webView = findViewById(R.id.webView);
         setWebView();
-        url += String.format("%ctoken=%s",url.contains("?")?'&':'?', App.user.getToken());
+        url += String.format("%ctoken=%s",url.contains("?")?'&':'?', App.user == null ? "" : App.user.getToken());
         clearAllCache();
         webView.loadUrl(url + "&rand=" + System.currentTimeMillis());
         WebChromeClient webChromeClient = new WebChromeClient() {

@@ -1,12 +1,15 @@
 package com.RalreRa.JiaZhang.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.AppTestBase;
+import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.utils.SPUtilGs;
 import com.RalreRa.JiaZhang.utils.SpUtils;
 
@@ -21,21 +24,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LaunchActivityTest extends AppTestBase {
 
-    private LaunchActivity launchAgain() {
-        SPUtilGs.put(context(), "policy", true);
-        context().getSharedPreferences("First", Context.MODE_PRIVATE).edit().putBoolean("first", false).apply();
-        return start(LaunchActivity.class, new Intent());
-    }
-
     private static String target(Intent intent) {
         return intent.getComponent().getClassName();
     }
 
     @Test
     public void agreeingToThePolicyRunsStartUpAndOpensTheGuide() {
+        App.privacy_url = null;
         LaunchActivity launch = start(LaunchActivity.class, new Intent());
         Dialog policy = latestDialog();
         assertNotNull(policy);
+        // 《隐私政策》 in the dialog's text opens the page that getYinsi names, with no token before login.
+        waitFor("the privacy address", () -> App.privacy_url != null);
+        TextView message = policy.findViewById(R.id.message);
+        ((Spanned) message.getText()).getSpans(65, 71, ClickableSpan.class)[0].onClick(message);
+        assertTrue(openedPage(launch).startsWith(server.baseUrl() + "/pages/privacy?token=&rand="));
         click(policy.getWindow().getDecorView(), "同意");
         assertEquals(GuideActivity.class.getName(), target(nextStarted(launch)));
         assertTrue((Boolean) SPUtilGs.get(context(), "policy", false));

@@ -48,7 +48,11 @@ public class LoginActivityByAccountTest extends AppTestBase {
 
     @Test
     public void loggingInWithTheSmsCodeOpensTheMainScreen() {
-        logIn(start(LoginActivityByAccount.class, new Intent()), "13911110001");
+        LoginActivityByAccount screen = start(LoginActivityByAccount.class, nextStarted(launchAgain()));
+        // Before login the page links open without a token.
+        tap(screen, R.id.btn_content3);
+        assertTrue(openedPage(screen).startsWith(server.baseUrl() + "/pages/consumer_agreement?token=&rand="));
+        logIn(screen, "13911110001");
         assertNotNull(App.user.getToken());
         assertEquals(App.user.getToken(), SpUtils.getObject(context(), User.class).getToken());
         assertTrue(context().getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isLogin", false));
