@@ -17,8 +17,8 @@ import java.util.Set;
  * child, the one the app shows. Offers, terms, classes and holiday schools come from
  * seed-care.json; the "want" marks are kept per account under "wants". The buy calls make orders
  * through OrderApi.place, priced from the seeded sku: care and meals per school day of the term
- * (weekdays without holidays), night care per chosen day (extra days at their own price),
- * courses per class.
+ * (weekdays without holidays), night care per chosen day (extra days at their own price; a dinner
+ * of its offer at the dinner's price each day), courses per class.
  */
 public class CareApi implements Api {
     private static final String[] ENROLL_TEXT = {"", "报名未开始", "立即报名", "报名已结束"};
@@ -47,7 +47,7 @@ public class CareApi implements Api {
 
         router.get("/api/get_hosting_detail", req -> {
             JSONObject offer = Store.find(state.getJSONArray("offers"), "school_sku_id", req.query("school_sku_id"));
-            if (offer == null || offer.getIntValue("sku_type") == 3 || !offer.getString("sku_type").equals(req.query("sku_type"))) {
+            if (offer == null || offer.containsKey("night") || !offer.getString("sku_type").equals(req.query("sku_type"))) {
                 req.fail(404, "托管不存在");
                 return;
             }
@@ -69,7 +69,7 @@ public class CareApi implements Api {
 
         router.get("/api/get_course_afternoon_new", req -> {
             JSONObject offer = Store.find(state.getJSONArray("offers"), "school_sku_id", req.query("school_sku_id"));
-            if (offer == null || offer.getIntValue("sku_type") != 3) {
+            if (offer == null || !offer.containsKey("night")) {
                 req.fail(404, "托管不存在");
                 return;
             }
@@ -84,10 +84,18 @@ public class CareApi implements Api {
             JSONArray months = calendar(store, state, offer, req.user(), child, unpaid);
             boolean toBePaid = !unpaid.isEmpty();
             double total = 0;
+            int counted = 0;
             for (JSONObject day : days(months).values()) {
                 if (toBePaid ? day.getIntValue("is_selected") == 1 : day.getIntValue("is_choose") == 1) {
                     total += day.getDoubleValue("price");
+                    counted++;
                 }
+            }
+            // Night care with dinner (sku 16): the dinner of the same days.
+            if (offer.containsKey("dining")) {
+                JSONObject meal = sku(offer.getJSONObject("dining"), counted);
+                meal.put("sku_url", req.base() + "/pages/menu?school_sku_id=" + offer.getString("school_sku_id"));
+                data.put("dining", meal);
             }
             JSONObject afternoon = new JSONObject(true);
             afternoon.put("school_sku_id", offer.getString("school_sku_id"));
@@ -113,7 +121,7 @@ public class CareApi implements Api {
             if (child == null) {
                 return;
             }
-            if (offer.getIntValue("sku_type") == 3 || !offer.getString("sku_type").equals(req.form("sku_type"))) {
+            if (offer.containsKey("night") || !offer.getString("sku_type").equals(req.form("sku_type"))) {
                 req.fail(400, "商品类型有误");
                 return;
             }
@@ -172,6 +180,12 @@ public class CareApi implements Api {
             }
             JSONArray cart = new JSONArray();
             cart.add(OrderApi.cartRow(night.getString("sku_name"), amount, "", chosen.size(), "天"));
+            JSONObject dining = offer.getJSONObject("dining");
+            if (dining != null) {
+                double dinner = chosen.size() * dining.getDoubleValue("sku_price");
+                cart.add(OrderApi.cartRow(dining.getString("sku_name"), dinner, "", chosen.size(), "天"));
+                amount += dinner;
+            }
             JSONObject item = offerItem(state, offer, night.getString("sku_id"), chosen.size(), night.getString("sku_price"), cart);
             item.put("days_list", daysList);
             item.put("amount_payable", OrderApi.money(amount));

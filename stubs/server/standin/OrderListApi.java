@@ -318,6 +318,10 @@ public class OrderListApi implements Api {
             for (String day : order.getString("days_list").split(";")) {
                 slots.add(slot(order, LocalDate.parse(day, DAY), 1, offer.getString("time"), "night",
                         offer.getJSONObject("night").getString("sku_name")));
+                if (offer.containsKey("dining")) {
+                    slots.add(slot(order, LocalDate.parse(day, DAY), 2, "营养餐", "dining",
+                            offer.getJSONObject("dining").getString("sku_name")));
+                }
             }
             return slots;
         }

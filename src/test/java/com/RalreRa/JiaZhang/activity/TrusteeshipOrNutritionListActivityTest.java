@@ -23,7 +23,7 @@ public class TrusteeshipOrNutritionListActivityTest extends CareTestBase {
         parentWithChildren("13900050001", 1);
         TrusteeshipOrNutritionListActivity list = open(1);
         ListView rows = list.findViewById(R.id.lv_data);
-        waitFor("care offers", () -> rows.getAdapter().getCount() == 3);
+        waitFor("care offers", () -> rows.getAdapter().getCount() == 4);
         assertNotNull(find(latestDialog().getWindow().getDecorView(), "托管须知"));
         waitText(list, "2027春季普惠晚托");
         assertNotNull(find(list.getWindow().getDecorView(), "10.00元/天"));

@@ -224,7 +224,7 @@ public class TrusteeshipActivityForSure extends BasicActivity {
             lin2.setVisibility(View.VISIBLE);
             img1.setImageResource(R.mipmap.wantuo_pic);
             tvName1.setText(afternoon.getSku_name());
-            tvPrice1.setText(String.format("¥%.2f", Float.valueOf(noon.getSku_total())));
+            tvPrice1.setText(String.format("¥%.2f", afternoon.getSku_total()));
             tvNumber1.setVisibility(View.VISIBLE);
             // Unit price times day count, for example ¥15 x 20.
             tvNumber1.setText("¥" + afternoon.getSku_price() + " x " + total_days);

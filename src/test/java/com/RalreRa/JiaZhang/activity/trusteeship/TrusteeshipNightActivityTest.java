@@ -3,6 +3,7 @@ package com.RalreRa.JiaZhang.activity.trusteeship;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,31 @@ public class TrusteeshipNightActivityTest extends CareTestBase {
         assertEquals("¥50.00", price(open(intent, "天数：2天")));
         markPaid(order);
         assertEquals("¥860.00", price(open(intent, "天数：43天")));
+    }
+
+    @Test
+    public void nightCareWithDinnerBuysTheDinnerOfEachChosenDay() {
+        String phone = "13900050023";
+        parentWithChildren(phone, 1);
+        TrusteeshipNightActivity night = open(offer(1, "2027春季晚托+营养晚餐"), "天数：45天");
+        assertEquals(server.baseUrl() + "/pages/menu?school_sku_id=9008",
+                shadowOf((WebView) night.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        CalendarActivity calendar = clearedCalendar(night);
+        tapDay(calendar, 0, "1");
+        tapDay(calendar, 1, "10");
+        submit(calendar);
+        tap(night.findViewById(R.id.btn_sign));
+        Intent sure = nextStarted(night);
+        assertEquals(App.sku_night_dinner, sure.getStringExtra("type"));
+        TrusteeshipActivityForSure confirm = start(TrusteeshipActivityForSure.class, sure);
+        assertEquals("¥910.00", text(confirm, R.id.tv_price1));
+        assertEquals("¥18.00 x 2", text(confirm, R.id.tv_number2));
+        buy(confirm);
+        JSONObject order = orders(phone).get(0);
+        assertEquals(App.sku_night_dinner, order.getString("sku_type"));
+        assertEquals("20270301;20270410", order.getString("days_list"));
+        assertEquals("86.00", order.getString("amount_payable"));
     }
 
     @Test
