@@ -533,8 +533,8 @@ public class MainActivity extends BasicActivity {
 
     private void getPermissions() {
         // Runtime permission checks apply from API 23. Only the location permissions not yet
-        // granted are requested. When any is missing, only the request is made here. When none is
-        // missing, location starts at once.
+        // granted are requested. When any is missing, location starts once the answer grants them
+        // (onRequestPermissionsResult). When none is missing, location starts at once.
         if (Build.VERSION.SDK_INT >= 23) {
             ArrayList<String> permissionsList = new ArrayList<String>();
             String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION,
@@ -552,6 +552,19 @@ public class MainActivity extends BasicActivity {
                 initLocationOption();
             }
         } else {
+            initLocationOption();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == SDK_PERMISSION_REQUEST && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
             initLocationOption();
         }
     }

@@ -2,13 +2,13 @@ package com.RalreRa.JiaZhang.model;
 
 /**
  * One leave day that can be revoked. enabled is "1" when it may still be revoked; check is the
- * local tick in the revoke dialog.
+ * local tick in the revoke dialog, on at first as the dialog's 全选 header is.
  */
 public class LeaveTime {
     private String id;
     private String leave_date;
     private String enabled;
-    private boolean isCheck = false;
+    private boolean isCheck = true;
 
     public String getId() {
         return id;

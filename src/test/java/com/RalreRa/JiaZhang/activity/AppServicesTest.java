@@ -2,6 +2,7 @@ package com.RalreRa.JiaZhang.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.AppTestBase;
@@ -13,9 +14,11 @@ import com.umeng.commonsdk.UMConfigure;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import cn.jpush.android.api.JPushInterface;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,12 +54,17 @@ public class AppServicesTest extends AppTestBase {
     }
 
     @Test
-    public void mainScreenLocatesTheUser() {
+    public void mainScreenLocatesTheUserOnceLocationIsGranted() {
         loggedIn();
         App.configuration.setLatitude("0");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        start(MainActivity.class, new Intent().putExtra("type", 3));
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("type", 3));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        assertArrayEquals(location, asked.requestedPermissions);
+        assertEquals("0", App.configuration.getLatitude());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        main.onRequestPermissionsResult(asked.requestCode, location,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         waitFor("a location", () -> "北京市".equals(App.user.getCity_name()));
         assertEquals("东城区", App.user.getRegion_name());
         assertEquals("39.915", App.configuration.getLatitude());

@@ -2,6 +2,7 @@ package com.RalreRa.JiaZhang.activity.mine;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.R;
@@ -14,6 +15,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class NewLeaveCenterActivityTest extends OrdersTestBase {
 
@@ -53,17 +55,22 @@ public class NewLeaveCenterActivityTest extends OrdersTestBase {
     @Test
     public void chosenLeaveDaysAreRevoked() throws Exception {
         parent();
-        JSONObject leave = askLeave(paidCare("9003", App.sku_noon_meal), "5", Collections.emptyList(), 0, 1);
+        JSONObject order = paidCare("9003", App.sku_noon_meal);
+        JSONObject leave = askLeave(order, "5", Collections.emptyList(), 0, 1);
+        askLeave(order, "5", Collections.emptyList(), 2, 3);
         NewLeaveCenterActivity center = center();
+        View panel = center.findViewById(R.id.rl_class_time);
+        tap(row(center, "请假日期：2027-03-02(星期二)(共1天)"), "撤销");
+        waitText(center, "2027-03-02(星期二) 营养餐");
+        assertEquals(R.mipmap.gouxuan, shadowOf(((ImageView) center.findViewById(R.id.img_check)).getDrawable()).getCreatedFromResId());
+        tap(center.findViewById(R.id.lin_check));
+        tap(panel.findViewById(R.id.tv_submit));
+        assertEquals("请选择撤销请假的时间", toast());
+        tap(panel.findViewById(R.id.tv_cancel));
+        // The days of a list start ticked, so submitting at once revokes them all.
         tap(row(center, "请假日期：2027-03-01(星期一)(共1天)"), "撤销");
         waitText(center, "2027-03-01(星期一) 营养餐");
-        tap(center.findViewById(R.id.rl_class_time).findViewById(R.id.tv_submit));
-        assertEquals("没有可选择的时间", toast());
-        tap(center.findViewById(R.id.lin_check));
-        tap(center.findViewById(R.id.rl_class_time).findViewById(R.id.tv_submit));
-        assertEquals("请选择撤销请假的时间", toast());
-        tap(center.findViewById(R.id.lin_check));
-        tap(center.findViewById(R.id.rl_class_time).findViewById(R.id.tv_submit));
+        tap(panel.findViewById(R.id.tv_submit));
         waitFor("the revoke toast", () -> "提交撤销请假申请成功".equals(toast()));
         assertEquals(4, leave.getIntValue("status"));
         waitFor("the revoked card", () -> {
