@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.CareTestBase;
 import com.RalreRa.JiaZhang.R;
+import com.RalreRa.JiaZhang.activity.pay.PayActivity;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -110,7 +111,8 @@ public class TrusteeshipNightActivityTest extends CareTestBase {
         TrusteeshipActivityForSure confirm = start(TrusteeshipActivityForSure.class, sure);
         assertEquals("¥910.00", text(confirm, R.id.tv_price1));
         assertEquals("¥18.00 x 2", text(confirm, R.id.tv_number2));
-        buy(confirm);
+        PayActivity pay = start(PayActivity.class, buy(confirm));
+        assertEquals("¥36.00", text(pay, R.id.tv_price2));
         JSONObject order = orders(phone).get(0);
         assertEquals(App.sku_night_dinner, order.getString("sku_type"));
         assertEquals("20270301;20270410", order.getString("days_list"));
