@@ -53,16 +53,13 @@ public class CareApi implements Api {
             }
             JSONObject data = offerDetail(req, state, offer);
             JSONObject noon = offer.getJSONObject("noon");
-            JSONObject dining = offer.getJSONObject("dining");
             data.put("sku_type", offer.getString("sku_type"));
             data.put("noon_hosting", noon == null ? null : sku(noon, days(state, offer)));
             data.put("noon_hosting_name", offer.getString("name"));
             data.put("noon_hosting_total", total(state, offer));
             data.put("date_section", dateSection(state, offer));
-            if (dining != null) {
-                JSONObject meal = sku(dining, days(state, offer));
-                meal.put("sku_url", req.base() + "/pages/menu?school_sku_id=" + offer.getString("school_sku_id"));
-                data.put("dining", meal);
+            if (offer.containsKey("dining")) {
+                data.put("dining", dining(req, offer, days(state, offer)));
             }
             req.ok(data);
         });
@@ -93,9 +90,7 @@ public class CareApi implements Api {
             }
             // Night care with dinner (sku 16): the dinner of the same days.
             if (offer.containsKey("dining")) {
-                JSONObject meal = sku(offer.getJSONObject("dining"), counted);
-                meal.put("sku_url", req.base() + "/pages/menu?school_sku_id=" + offer.getString("school_sku_id"));
-                data.put("dining", meal);
+                data.put("dining", dining(req, offer, counted));
             }
             JSONObject afternoon = new JSONObject(true);
             afternoon.put("school_sku_id", offer.getString("school_sku_id"));
@@ -442,6 +437,18 @@ public class CareApi implements Api {
         record.put("sku_price", sku.getString("sku_price"));
         record.put("sku_total_days", String.valueOf(days));
         return record;
+    }
+
+    /** The offer's Dining record for these days, with its menu page. */
+    private static JSONObject dining(Request req, JSONObject offer, int days) {
+        JSONObject meal = sku(offer.getJSONObject("dining"), days);
+        meal.put("sku_url", menuUrl(req, offer));
+        return meal;
+    }
+
+    /** The menu page of an offer's meals. */
+    static String menuUrl(Request req, JSONObject offer) {
+        return req.base() + "/pages/menu?school_sku_id=" + offer.getString("school_sku_id");
     }
 
     /** The order fields of a care or meal offer. */

@@ -268,8 +268,7 @@ public class OrderListApi implements Api {
 
     private static String diningUrl(Request req, Store store, JSONObject order) {
         JSONObject offer = offer(store, order);
-        return offer != null && offer.containsKey("dining")
-                ? req.base() + "/pages/menu?school_sku_id=" + offer.getString("school_sku_id") : "";
+        return offer != null && offer.containsKey("dining") ? CareApi.menuUrl(req, offer) : "";
     }
 
     private static JSONObject offer(Store store, JSONObject order) {
@@ -316,10 +315,11 @@ public class OrderListApi implements Api {
         JSONObject term = CareApi.term(store.area("care"), offer);
         if (!order.getString("days_list").isEmpty()) {
             for (String day : order.getString("days_list").split(";")) {
-                slots.add(slot(order, LocalDate.parse(day, DAY), 1, offer.getString("time"), "night",
+                LocalDate date = LocalDate.parse(day, DAY);
+                slots.add(slot(order, date, 1, offer.getString("time"), "night",
                         offer.getJSONObject("night").getString("sku_name")));
                 if (offer.containsKey("dining")) {
-                    slots.add(slot(order, LocalDate.parse(day, DAY), 2, "营养餐", "dining",
+                    slots.add(slot(order, date, 2, "营养餐", "dining",
                             offer.getJSONObject("dining").getString("sku_name")));
                 }
             }
