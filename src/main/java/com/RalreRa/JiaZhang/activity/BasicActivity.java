@@ -291,6 +291,7 @@ public abstract class BasicActivity extends AppCompatActivity {
             if (btnHint == null) {
                 btnHint = (Button) findViewById(R.id.btn_hint);
             }
+            btnHint.setVisibility(View.VISIBLE);
             btnHint.setOnClickListener(new StrengthenPreventContinuousClick(new View.OnClickListener() {
 
                         @Override
