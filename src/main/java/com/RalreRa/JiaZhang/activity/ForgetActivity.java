@@ -2,6 +2,7 @@ package com.RalreRa.JiaZhang.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.text.Editable;
@@ -38,6 +39,7 @@ public class ForgetActivity extends BasicActivity {
     private String verification;
     private String msg = null;
     private boolean showPassword = false;
+    private Drawable verificationBackground;
 
     @Override
     protected int getLayoutId() {
@@ -55,6 +57,7 @@ public class ForgetActivity extends BasicActivity {
         verification_edit = findViewById(R.id.verification_edit);
         password_edit = findViewById(R.id.password_edit);
         get_verification_text = findViewById(R.id.get_verification_text);
+        verificationBackground = get_verification_text.getBackground();
         show_password = findViewById(R.id.show_password);
         sure = findViewById(R.id.sure);
     }
@@ -211,7 +214,7 @@ public class ForgetActivity extends BasicActivity {
             @Override
             public void onClick(View view) {
                 showPassword = !showPassword;
-                password_edit.setInputType(showPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+                password_edit.setInputType(showPassword ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                 show_password.setImageResource(showPassword ? R.mipmap.kaiyan : R.mipmap.biyan);
             }
         });
@@ -243,6 +246,7 @@ public class ForgetActivity extends BasicActivity {
         public void run() {
             countDownTimer.cancel();
             get_verification_text.setClickable(true);
+            get_verification_text.setBackground(verificationBackground);
             get_verification_text.setText("重新获取验证码");
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             isSure();
@@ -261,7 +265,14 @@ public class ForgetActivity extends BasicActivity {
         @Override
         public void onFinish() {
             get_verification_text.setClickable(true);
+            get_verification_text.setBackground(verificationBackground);
             get_verification_text.setText("重新获取验证码");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
 }
