@@ -185,13 +185,14 @@ public class InformationDetailActivity extends BasicActivity {
 
     @Override
     public void onDestroy() {
+        WebView webView = this.webView;
         super.onDestroy();
         if (webView != null) {
             webView.clearHistory();
             webView.clearCache(true);
             webView.loadUrl("about:blank");
             webView.freeMemory();
-            webView.pauseTimers();
+            webView.destroy();
             webView = null;
         }
         hideWaitDialog();
