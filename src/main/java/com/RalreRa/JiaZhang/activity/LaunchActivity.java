@@ -426,8 +426,7 @@ public class LaunchActivity extends Activity {
         LogUtils.i("msg", url);
         sharedPreferences = getSharedPreferences("versionInfo", Context.MODE_PRIVATE);
         // This response is what moves the splash on. A usable version_info goes through update(),
-        // and any other success goes to login(). A 200 whose version_info is null or empty leaves
-        // the screen where it is, and so does a failure.
+        // and any other success goes to login(). A failure shows a tip whose 确定 goes to login().
         OkHttp.getRequest(url, new OkHttp.UICallback() {
             @Override
             public void onSuccess() {
@@ -438,6 +437,8 @@ public class LaunchActivity extends Activity {
                     if (version != null && version.length() >= 1) {
                         version_info = JSON.parseObject(version, Version_info.class);
                         update();
+                    } else {
+                        login();
                     }
                 } else {
                     login();
@@ -446,7 +447,7 @@ public class LaunchActivity extends Activity {
 
             @Override
             public void onFail() {
-                new TipDialog(context, getResources().getString(R.string.dialog_tip), "网络错误，请检查网络", null);
+                new TipDialog(context, getResources().getString(R.string.dialog_tip), "网络错误，请检查网络", v -> login());
             }
         });
     }
