@@ -509,6 +509,9 @@ public class MainActivity extends BasicActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     /**
