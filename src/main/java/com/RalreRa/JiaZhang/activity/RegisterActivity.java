@@ -74,6 +74,12 @@ public class RegisterActivity extends BasicActivity {
         agree.setChecked(true);//同意相关条例
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         phone_edit = findViewById(R.id.phone);
         verification_edit = findViewById(R.id.verification_edit);
@@ -328,7 +334,7 @@ public class RegisterActivity extends BasicActivity {
                 showPassword = !showPassword;
                 // Switches between visible and masked input on each tap. The icon below follows
                 // the same flag.
-                password_edit.setInputType(showPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                password_edit.setInputType(showPassword ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 show_password.setImageResource(showPassword ? R.mipmap.kaiyan : R.mipmap.biyan);
             }
         });
@@ -385,14 +391,13 @@ public class RegisterActivity extends BasicActivity {
     };
 
     /**
-     * Shows the registration result message. Re-enabling the code button here lasts only until the
-     * next tick if a countdown is still running.
+     * Shows the registration result message. The code button keeps the state the countdown gave
+     * it.
      */
     private Runnable tip_dialog = new Runnable() {
         @Override
         public void run() {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            get_verification_text.setClickable(true);
 
             isRegister();
         }
