@@ -294,6 +294,7 @@ public class TrusteeshipOrNutritionListActivity extends BasicActivity {
             // Clearing before the request empties the list at once; getData clears it again on
             // success.
             listData.clear();
+            adapter.notifyDataSetChanged();
             getData();
         });
     }
@@ -311,15 +312,18 @@ public class TrusteeshipOrNutritionListActivity extends BasicActivity {
             public void onSuccess() {
                 if (getCode() == 200 && getData() != null) {
                     LogUtils.i("TONdata", getData());
-                    listData.clear();
                     // The whole response replaces the list. An empty array leads to the failure
                     // panel.
-                    listData.addAll(JSON.parseArray(getData(), TrusteeshipOrNutritionModel.class));
-                    if (listData.size() > 0) {
-                        handler.post(update);
-                    } else {
-                        handler.post(failure);
-                    }
+                    List<TrusteeshipOrNutritionModel> parsed = JSON.parseArray(getData(), TrusteeshipOrNutritionModel.class);
+                    handler.post(() -> {
+                        listData.clear();
+                        listData.addAll(parsed);
+                        if (listData.size() > 0) {
+                            update.run();
+                        } else {
+                            failure.run();
+                        }
+                    });
                 } else {
                     TrusteeshipOrNutritionListActivity.this.msg = getMsg();
                     handler.post(failure);
