@@ -84,7 +84,7 @@ public class ActionDetailActivity extends BasicActivity {
         ws.setDisplayZoomControls(true);
         ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         ws.setJavaScriptEnabled(true);
-        ws.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        ws.setCacheMode(WebSettings.LOAD_DEFAULT);
         ws.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 19) {
             ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
@@ -92,7 +92,7 @@ public class ActionDetailActivity extends BasicActivity {
             ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            ws.setMixedContentMode(0);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         webView.setVerticalScrollBarEnabled(false);
