@@ -69,8 +69,10 @@ public class AddressManageActivity extends BasicActivity implements AddressItemA
 
                 if (getCode() == 0) {
                     List<Address> addresses = JSON.parseArray(getData(), Address.class);
-                    addressAdapter.setAddresses(addresses);
-                    runOnUiThread(() -> addressAdapter.notifyDataSetChanged());
+                    runOnUiThread(() -> {
+                        addressAdapter.setAddresses(addresses);
+                        addressAdapter.notifyDataSetChanged();
+                    });
                 }
             }
 
