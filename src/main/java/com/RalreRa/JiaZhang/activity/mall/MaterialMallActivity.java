@@ -181,8 +181,10 @@ public class MaterialMallActivity extends BasicActivity implements MallTagAdapte
             public void onSuccess() {
                 if (getCode() == 0) {
                     List<Product> products = JSON.parseArray(getData(), Product.class);
-                    itemAdapter.setItems(products);
-                    runOnUiThread(() -> itemAdapter.notifyDataSetChanged());
+                    runOnUiThread(() -> {
+                        itemAdapter.setItems(products);
+                        itemAdapter.notifyDataSetChanged();
+                    });
                 }
             }
 
