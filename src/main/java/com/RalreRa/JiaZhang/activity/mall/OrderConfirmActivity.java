@@ -213,7 +213,7 @@ public class OrderConfirmActivity extends ProductSpecActivity {
         OkHttp.postRequest(url, App.user.getToken(), body, new OkHttp.MyCallback() {
             @Override
             public void onSuccess() {
-                // Only code 0 with non-empty data moves to payment. Any other outcome leaves the
+                // Only code 0 with non-empty data moves to payment. Any other answer leaves the
                 // screen as it is with no message.
                 if (getCode() == 0) {
                     String data = getData();
@@ -245,7 +245,7 @@ public class OrderConfirmActivity extends ProductSpecActivity {
 
             @Override
             public void onFail() {
-
+                runOnUiThread(()->Toast.makeText(OrderConfirmActivity.this, "网络错误", Toast.LENGTH_SHORT).show());
             }
         });
     }
