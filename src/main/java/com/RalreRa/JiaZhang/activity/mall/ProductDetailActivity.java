@@ -104,6 +104,9 @@ public class ProductDetailActivity extends ProductSpecActivity {
         break;
       // 立即购买
       case R.id.btn_buy:
+        if (product == null) {
+          break;
+        }
         // A product with specs cannot be bought until the selections match a spec detail. A
         // product without specs goes through with no spec detail id.
         if (product.getProductSpecs().size() > 0 && specDetail == null) {
