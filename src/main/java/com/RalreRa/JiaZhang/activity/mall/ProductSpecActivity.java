@@ -68,6 +68,9 @@ public abstract class ProductSpecActivity extends BasicActivity implements
 
   @Override
   public void onAmountChange(View view, int amount) {
+    if (null == product) {
+      return;
+    }
     // 商品总价
     updateTotalPrice();
   }
