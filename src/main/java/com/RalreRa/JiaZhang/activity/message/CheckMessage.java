@@ -198,6 +198,7 @@ public class CheckMessage extends BasicActivity {
                         handler.post(empty);
                     }
                 } else {
+                    msg = getMsg();
                     handler.post(failure);
                 }
             }
