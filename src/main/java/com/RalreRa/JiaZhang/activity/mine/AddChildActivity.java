@@ -271,9 +271,9 @@ public class AddChildActivity extends BasicActivity {
                                 String b = "";
                                 if (county != null)
                                     b = county.getName().toString();
-                                region_id = city.getAreaId();
-                                street_id = county.getAreaId();
-                                schoolArrs = county.getSchoolArrs();
+                                region_id = city != null ? city.getAreaId() : "";
+                                street_id = county != null ? county.getAreaId() : "";
+                                schoolArrs = county != null ? county.getSchoolArrs() : null;
                                 LogUtils.i("msg", p + " " + c + " " + b + "  id1:" + region_id + "  id2:" + street_id);
                                 tvLocation.setText(c + "-" + b);
                             }
@@ -677,9 +677,18 @@ public class AddChildActivity extends BasicActivity {
                     LogUtils.i("get_grade_class", data);
                     if (data != null && data.length() > 1) {
                         try {
-                            GradeAndClassModel dataModel = JSON.parseObject(data, GradeAndClassModel.class);
-                            gradeArrs = dataModel.getGradeArr();
-                            classArrs = dataModel.getClassArr();
+                            final GradeAndClassModel dataModel = JSON.parseObject(data, GradeAndClassModel.class);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    gradeArrs = dataModel.getGradeArr();
+                                    classArrs = dataModel.getClassArr();
+                                    tvGrade.setText("");
+                                    grade_id = "-1";
+                                    tvClass.setText("");
+                                    class_id = "-1";
+                                }
+                            });
                         } catch (Exception e) {
                             msg = this.getMsg();
                         }
