@@ -119,6 +119,11 @@ public class AddFamilyNumberActivity extends BasicActivity {
     protected void onDestroy() {
         super.onDestroy();
         hideWaitDialog();
+        countDownTimer.cancel();
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     @Override
