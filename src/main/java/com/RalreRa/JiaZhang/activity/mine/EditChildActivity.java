@@ -360,10 +360,10 @@ public class EditChildActivity extends BasicActivity {
                                 tv2 = "";
                             }
                             String tv3 = (county == null ? "" : county.getName());
-                            region_id = city.getAreaId();
-                            street_id = county.getAreaId();
+                            region_id = (city == null ? "" : city.getAreaId());
+                            street_id = (county == null ? "" : county.getAreaId());
                             // The street's own school list replaces the one loaded in getSchool.
-                            schoolArrs = county.getSchoolArrs();
+                            schoolArrs = (county == null ? null : county.getSchoolArrs());
                             LogUtils.i("msg", tv1 + " " + tv2 + " " + tv3 + "  id1:" + region_id + "  id2:" + street_id);
                             tvLocation.setText(tv2 + "-" + tv3);
                         }
@@ -806,9 +806,14 @@ public class EditChildActivity extends BasicActivity {
                     LogUtils.i("get_grade_class", res);
                     if (res != null && res.length() > 1) {
                         try {
-                            GradeAndClassModel mModel = JSON.parseObject(res, GradeAndClassModel.class);
-                            gradeArrs = mModel.getGradeArr();
-                            classArrs = mModel.getClassArr();
+                            final GradeAndClassModel mModel = JSON.parseObject(res, GradeAndClassModel.class);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    gradeArrs = mModel.getGradeArr();
+                                    classArrs = mModel.getClassArr();
+                                }
+                            });
                         } catch (Exception e){msg = getMsg();}
                     }
                 } else {
