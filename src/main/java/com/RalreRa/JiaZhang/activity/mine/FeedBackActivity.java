@@ -68,9 +68,9 @@ public class FeedBackActivity extends BasicActivity {
         } else {
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
-        //允许http和https混合内容
+        //http和https混合内容用兼容模式（拦截http脚本）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setDescendantFocusability(WebView.FOCUS_BLOCK_DESCENDANTS);
         //去掉滚动条
