@@ -388,6 +388,7 @@ public class LeaveCenterActivity extends BasicActivity {
     public void Event(MessageEventForUpdate event) {
         students = App.user.getStudents();
         tvType.setText("全部");
+        type = "";
         if (students != null && students.size() > 0) {
             student_id = students.get(0).getStudent_id();
             LogUtils.i("msg", "id:" + student_id);
@@ -500,6 +501,7 @@ public class LeaveCenterActivity extends BasicActivity {
                         }
                     }
                 } else {
+                    LeaveCenterActivity.this.msg = getMsg();
                     handler.post(failure);
                 }
             }
@@ -609,6 +611,7 @@ public class LeaveCenterActivity extends BasicActivity {
     private Runnable update2 = new Runnable() {
         @Override
         public void run() {
+            showDialog = true;
             dismissLeaveAdapter.setData(leaveTimes);
             // The panel and its dimmed background appear only once dates arrive. Tapping the
             // background or tv_cancel hides both.
@@ -620,6 +623,7 @@ public class LeaveCenterActivity extends BasicActivity {
     private Runnable failure2 = new Runnable() {
         @Override
         public void run() {
+            showDialog = true;
             // Falls back to the generic text when the server sent none.
             if(msgs != null && !msgs.isEmpty()){
                 Toast.makeText(context, msgs, Toast.LENGTH_SHORT).show();
@@ -634,7 +638,11 @@ public class LeaveCenterActivity extends BasicActivity {
             ids.clear();
         }
         // Only dates that are both checked and enabled ("1") are sent.
+        boolean hasEnabled = false;
         for (int i = 0; i < leaveTimes.size(); i++) {
+            if (leaveTimes.get(i).getEnabled().equals("1")) {
+                hasEnabled = true;
+            }
             if (leaveTimes.get(i).isCheck() && leaveTimes.get(i).getEnabled().equals("1")) {
                 ids.add(leaveTimes.get(i).getId());
             }
@@ -652,9 +660,8 @@ public class LeaveCenterActivity extends BasicActivity {
             LogUtils.i("msg", url);
             OkHttp.postRequest(url, App.user.getToken(), requestBody, callback);
         } else {
-            // With checkAll true and nothing collected, every checked date was disabled, so there
-            // is nothing to cancel.
-            if (checkAll) {
+            // With checkAll true and no enabled date in the list, there is nothing to cancel.
+            if (checkAll && !hasEnabled) {
                 Toast.makeText(context, "没有可选择的时间", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, "请选择撤销请假的时间", Toast.LENGTH_SHORT).show();
