@@ -191,12 +191,19 @@ public class MyChildActivity extends BasicActivity {
                                 public void onSuccess() {
                                     if (getCode() == 200 && getData() != null) {
                                         String replace = getData();
-                                        if (replace != null && replace.length() >= 1) {
-                                            students.clear();
-                                            students.addAll(JSON.parseArray(replace, Student.class));
-                                            App.user.setStudents(students);
-                                        }
-                                        handler.post(update);
+                                        final List<Student> list = replace != null && replace.length() >= 1
+                                                ? JSON.parseArray(replace, Student.class) : null;
+                                        handler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (list != null) {
+                                                    students.clear();
+                                                    students.addAll(list);
+                                                    App.user.setStudents(students);
+                                                }
+                                                update.run();
+                                            }
+                                        });
                                     } else {
                                         handler.post(failure);
                                     }
@@ -204,7 +211,8 @@ public class MyChildActivity extends BasicActivity {
 
                                 @Override
                                 public void onFail() {
-
+                                    msg = getMsg();
+                                    handler.post(failure);
                                 }
                             });
                         }
@@ -254,6 +262,7 @@ public class MyChildActivity extends BasicActivity {
         // response refills it.
         if (students != null) {
             students.clear();
+            adapter.notifyDataSetChanged();
         }
         String url = App.URL + App.get_child_list;
         LogUtils.i("msg", url);
@@ -262,14 +271,22 @@ public class MyChildActivity extends BasicActivity {
             public void onSuccess() {
                 if (getCode() == 200 && getData() != null) {
                     String replace = getData();
-                    if (replace != null && replace.length() >= 1) {
-                        students.addAll(JSON.parseArray(replace, Student.class));
-                        App.user.setStudents(students);
-                    }
+                    final List<Student> list = replace != null && replace.length() >= 1
+                            ? JSON.parseArray(replace, Student.class) : null;
                     // Views are touched only inside these posted Runnables. The Handler was
                     // created with the activity, so they run on that thread's Looper.
-                    handler.post(update);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (list != null) {
+                                students.addAll(list);
+                                App.user.setStudents(students);
+                            }
+                            update.run();
+                        }
+                    });
                 } else {
+                    msg = getMsg();
                     handler.post(failure);
                 }
             }
