@@ -151,6 +151,7 @@ public class NewLeaveCenterActivity extends BasicActivity {
         pages = 0;
         status = -1;
         audit_status = 0;
+        updateStatusView(0);
         getData();
     }
 
@@ -201,10 +202,16 @@ public class NewLeaveCenterActivity extends BasicActivity {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadmore(true);
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
+            pages = 0;
             status = -1;
             getData();
         });
         refreshLayout.setOnLoadmoreListener(refreshLayout12 -> {
+            if (pages >= lastPage) {
+                refreshLayout.finishLoadmore();
+                Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
+                return;
+            }
             status = 1;
             getData();
         });
@@ -811,6 +818,7 @@ public class NewLeaveCenterActivity extends BasicActivity {
             // before the panel opens.
             dismissLeaveAdapter.setData(leaveTimes);
 
+            showDialog = true;
             background.setVisibility(View.VISIBLE);
             rlClassTime.setVisibility(View.VISIBLE);
         }
@@ -819,6 +827,7 @@ public class NewLeaveCenterActivity extends BasicActivity {
 
         @Override
         public void run() {
+            showDialog = true;
             if (msgs != null && !msgs.isEmpty()) {
                 Toast.makeText(context, msgs, Toast.LENGTH_SHORT).show();
             } else {
