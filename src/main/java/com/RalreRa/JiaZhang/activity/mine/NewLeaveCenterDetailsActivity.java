@@ -189,6 +189,7 @@ public class NewLeaveCenterDetailsActivity extends BasicActivity implements Imag
             Glide
                     .with(context)
                     .load(list.get(i))
+                    .apply(options)
                     .apply(RequestOptions.bitmapTransform(roundedCorners))
                     .centerCrop()
                     .into(imageView);
