@@ -169,9 +169,9 @@ public class SuppleDocumentsActivity extends BasicActivity {
             String date = "";//第一天的时间
             // An entry containing ")" loses its last five characters. For example, a 15-character
             // entry keeps its first 10.
-            if (leaveBean.getLeave_date_list().get(0).contains(")")) {
+            if (!leaveBean.getLeave_date_list().isEmpty() && leaveBean.getLeave_date_list().get(0).contains(")")) {
                 date = leaveBean.getLeave_date_list().get(0).substring(0,leaveBean.getLeave_date_list().get(0).length() - 5);
-            }else{
+            }else if (!leaveBean.getLeave_date_list().isEmpty()) {
                 date = leaveBean.getLeave_date_list().get(0);
             }
             String time = "";
