@@ -524,7 +524,7 @@ public class ApplyRefundActivity extends BasicActivity implements ImageWatcher.L
             if (hint != null && !hint.isEmpty()) tvRemark.setText("注：" + hint);
             if (refundDates.size() > 0) {
                 setSee(0);
-                if (refundDates.get(0).getDays() != null) {
+                if (refundDates.get(0).getDays() != null && !refundDates.get(0).getDays().isEmpty()) {
                     if (refundDates.get(0).getDays().get(0).getTime() != null) {
 
                         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context);
@@ -718,7 +718,15 @@ public class ApplyRefundActivity extends BasicActivity implements ImageWatcher.L
             schedule_id = days.get(index).getSchedule_id();
             if (days != null && days.size() > index && days.get(index).getTime() != null) {
                 times = days.get(index).getTime();
-                checkAdapter.setData(times);
+                if (checkAdapter == null) {
+                    CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context);
+                    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+                    recycleViewHour.setLayoutManager(linearLayoutManager);
+                    checkAdapter = new ChekHourAdapter(times);
+                    recycleViewHour.setAdapter(checkAdapter);
+                } else {
+                    checkAdapter.setData(times);
+                }
             }
             // The amounts are refetched for the chosen day. Because schedule_id is non-null, the
             // date lists are left as they are.
