@@ -217,7 +217,7 @@ public class AskLeaveActivity extends BasicActivity {
                     recycleviewDate.setHasFixedSize(true);
                     recycleviewDate.setNestedScrollingEnabled(false);
 
-                    recycleviewDate.addItemDecoration(new GridSpacingItemDecoration(4, dp2px(context.getResources().getDimensionPixelOffset(R.dimen.dp_3)), false));
+                    recycleviewDate.addItemDecoration(new GridSpacingItemDecoration(4, context.getResources().getDimensionPixelOffset(R.dimen.dp_3), false));
                     checkAdapter = new ChekHourAdaper(leaveDates.get(0).getDays());
                     recycleviewDate.setAdapter(checkAdapter);
                     // Shows the first month and sets which month arrows are visible.
@@ -373,6 +373,7 @@ public class AskLeaveActivity extends BasicActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         hideWaitDialog();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -546,6 +547,7 @@ public class AskLeaveActivity extends BasicActivity {
             indexPopup.setTitle(attendaceRule.getTitle());
             indexPopup.setMsg(attendaceRule.getText());
             PopupRichTextDialog.createPopupDialog(context, indexPopup);
+            showAttendaceRule = false;
         }
     }
 
@@ -629,8 +631,7 @@ public class AskLeaveActivity extends BasicActivity {
                 }
                 // For each checked slot, counts the checked slots with the same show_date and
                 // compares that with getDay_class_count. For example, if a date has 3 classes and
-                // 2 are checked, the date is added once per checked slot, so it appears twice in
-                // the message.
+                // 2 are checked, the date is added to the message once.
                 List<String> errDate = new ArrayList<>();
                 for (int i = 0; i < checkDays.size(); i++) {
                     int count = checkDays.get(i).getDay_class_count();
@@ -643,7 +644,7 @@ public class AskLeaveActivity extends BasicActivity {
                         }
                     }
                     LogUtils.i("msg", count + ";" + choose_count);
-                    if (count != choose_count) {
+                    if (count != choose_count && !errDate.contains(date)) {
                         errDate.add(date);
                     }
                 }
