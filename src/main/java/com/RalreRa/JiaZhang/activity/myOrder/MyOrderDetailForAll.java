@@ -2,6 +2,7 @@ package com.RalreRa.JiaZhang.activity.myOrder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -48,7 +49,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -240,7 +243,7 @@ public class MyOrderDetailForAll extends BasicActivity {
                     RoundedCorners roundedCorners = new RoundedCorners(6);
                     RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(orderGoodsBean.getCover_img());
                     RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.yingyangcanzhaunyong).error(R.mipmap.yingyangcanzhaunyong).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop();
-                    requestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(((ImageView) holder.getView(R.id.img)));
+                    requestBuilder.apply(requestOptions.transform(new MultiTransformation<Bitmap>(new CenterCrop(), roundedCorners))).into(((ImageView) holder.getView(R.id.img)));
                     holder.setText(R.id.tv_title, orderGoodsBean.getTitle());
                     holder.setText(R.id.tv_price, orderGoodsBean.getPrice());
                     holder.setOnClickListener(R.id.rl_item, new View.OnClickListener() {
@@ -420,7 +423,7 @@ public class MyOrderDetailForAll extends BasicActivity {
         recycleview1.setLayoutManager(layoutManager);
         recycleview1.setHasFixedSize(true);
         recycleview1.setNestedScrollingEnabled(false);
-        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4, dp2px(context.getResources().getDimensionPixelOffset(R.dimen.dp_4)), false));
+        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4, context.getResources().getDimensionPixelOffset(R.dimen.dp_4), false));
         adapter1 = new NewMyOrderDetailAdapter(days, context);
         recycleview1.setAdapter(adapter1);
     }
@@ -467,7 +470,9 @@ public class MyOrderDetailForAll extends BasicActivity {
                     break;
                 case R.id.rl_type:
                     String type=tvTypes.getText().toString();
-                    onOptionPickerType(tvTypes, context, myType, type);
+                    if (myType != null && myType.length > 0) {
+                        onOptionPickerType(tvTypes, context, myType, type);
+                    }
                     break;
                 case R.id.btn_see:
                     LogUtils.i("msg",model.getDining_url());
@@ -563,6 +568,7 @@ public class MyOrderDetailForAll extends BasicActivity {
                             } catch (Exception e) {
                                 MyOrderDetailForAll.this.msg = getMsg();
                                 handler.post(failure);
+                                return;
                             }
                         }
                         handler.post(update1);
@@ -656,7 +662,8 @@ public class MyOrderDetailForAll extends BasicActivity {
                 TextView tv = (TextView) view;
                 tv.setText(item);
 
-                adapter1.setData(checkDays.get(index).getDays());
+                days = checkDays.get(index).getDays();
+                adapter1.setData(days);
             }
         });
         picker.show();
