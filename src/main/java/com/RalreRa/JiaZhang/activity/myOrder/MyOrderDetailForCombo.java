@@ -41,7 +41,9 @@ import com.RalreRa.JiaZhang.view.MyScrollView;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -313,7 +315,7 @@ public class MyOrderDetailForCombo extends BasicActivity {
         recycleview1.setLayoutManager(manager1);
         recycleview1.setHasFixedSize(true);
         recycleview1.setNestedScrollingEnabled(false);
-        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4, dp2px(context.getResources().getDimensionPixelOffset(R.dimen.dp_6)), false));
+        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4, context.getResources().getDimensionPixelOffset(R.dimen.dp_6), false));
         adapter1 = new MyOrderDetailAdapter(days, context);
         recycleview1.setAdapter(adapter1);
 
@@ -470,18 +472,27 @@ public class MyOrderDetailForCombo extends BasicActivity {
                         term_title = getDataJSONObject().getString("term_title");
                         // The length check skips empty strings. "[]" passes and parses to an empty
                         // list.
+                        final List<Month> months = new ArrayList<>();
+                        final List<MyOrderDays> daysList = new ArrayList<>();
+                        final List<MyOrderDays> dining_daysList = new ArrayList<>();
                         if (month != null && month.length() > 1) {
-                            List<Month> months = JSON.parseArray(month, Month.class);
-                            MyOrderDetailForCombo.this.month.addAll(months);
+                            months.addAll(JSON.parseArray(month, Month.class));
                         }
                         if (days != null && days.length() > 1) {
-                            List<MyOrderDays> daysList = JSON.parseArray(days, MyOrderDays.class);
-                            myOrderDays.addAll(daysList);
+                            daysList.addAll(JSON.parseArray(days, MyOrderDays.class));
                         }
                         if (dining_days != null && dining_days.length() > 1) {
-                            List<MyOrderDays> dining_daysList = JSON.parseArray(dining_days, MyOrderDays.class);
-                            MyOrderDetailForCombo.this.dining_days.addAll(dining_daysList);
+                            dining_daysList.addAll(JSON.parseArray(dining_days, MyOrderDays.class));
                         }
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                MyOrderDetailForCombo.this.month.addAll(months);
+                                myOrderDays.addAll(daysList);
+                                MyOrderDetailForCombo.this.dining_days.addAll(dining_daysList);
+                                adapter.notifyDataSetChanged();
+                            }
+                        });
 
                     }
                     // Views may only be changed on the UI thread, so the work is posted to the
@@ -569,7 +580,7 @@ public class MyOrderDetailForCombo extends BasicActivity {
                 // The radius is in pixels.
                 RoundedCorners roundedCorners = new RoundedCorners(6);
                 RequestBuilder<Drawable> builder = Glide.with(context).load(cover_img);
-                builder.apply(RequestOptions.bitmapTransform(roundedCorners))
+                builder.apply(options.transform(new MultiTransformation<>(new CenterCrop(), roundedCorners)))
                         .into(img1);
                 tvPrice1.setText("¥" + amount_payable);
                 tvTime1.setText(period + "月");
@@ -581,7 +592,7 @@ public class MyOrderDetailForCombo extends BasicActivity {
             tv3.setText(school_name);
             tv4.setText(student_name);
             tv14.setText(buy_total);
-            tv15.setText(buy_total);
+            tv15.setText(dining_buy_total);
             tv16.setText(service_time);
             tv17.setText("¥" + unit_price);
             tv_xqdate.setText(term_title);
@@ -591,6 +602,7 @@ public class MyOrderDetailForCombo extends BasicActivity {
             if (myOrderDays != null && myOrderDays.size() > 0) {
                 checkDays = myOrderDays;
                 tvTypes.setText("托管");
+                tvHistory.setText("托管记录");
                 tvMonths.setText(checkDays.get(0).getMonth());
             }
             if (myOrderDays != null && myOrderDays.size() > 0) {
