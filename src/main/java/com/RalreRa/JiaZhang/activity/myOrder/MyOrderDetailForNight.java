@@ -2,6 +2,7 @@ package com.RalreRa.JiaZhang.activity.myOrder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -41,7 +42,9 @@ import com.RalreRa.JiaZhang.view.MyScrollView;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -361,7 +364,7 @@ public class MyOrderDetailForNight extends BasicActivity {
         recycleview1.setHasFixedSize(true);
         recycleview1.setNestedScrollingEnabled(false);
         // The span count 4 must match the grid's 4 columns for the spacing to line up.
-        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4, dp2px(context.getResources().getDimensionPixelOffset(R.dimen.dp_6)), false));
+        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4, context.getResources().getDimensionPixelOffset(R.dimen.dp_6), false));
         adapter1 = new MyOrderDetailAdapter(days, context);
         recycleview1.setAdapter(adapter1);
 
@@ -566,7 +569,7 @@ public class MyOrderDetailForNight extends BasicActivity {
             // the monthly layout with the cover image and hides the month selector.
             if ("2".equals(order_period)) {
 
-                linContent2.setVisibility(View.GONE);
+                linContent2.setVisibility(View.VISIBLE);
                 tvTime2.setText("学期");
                 tvTitle2.setText(order_title);
                 tvPrice2.setText("¥" + amount_payable);
@@ -586,7 +589,7 @@ public class MyOrderDetailForNight extends BasicActivity {
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)   //设置缓存
                         .centerCrop();
                 // The rounded-corner radius is given in pixels.
-                load.apply(RequestOptions.bitmapTransform(roundedCorners)).into(img1);
+                load.apply(requestOptions).apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), roundedCorners))).into(img1);
 
                 tvPrice1.setText("¥" + amount_payable);
                 tvTime1.setText(period + "月");
