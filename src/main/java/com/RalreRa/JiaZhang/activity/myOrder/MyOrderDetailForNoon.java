@@ -314,7 +314,7 @@ public class MyOrderDetailForNoon extends BasicActivity {
         recycleview1.setLayoutManager(gridLayoutManager);
         recycleview1.setHasFixedSize(true);
         recycleview1.setNestedScrollingEnabled(false);  //不滑动
-        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4,dp2px((int) (context.getResources().getDimensionPixelOffset(R.dimen.dp_6))), false));
+        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4,context.getResources().getDimensionPixelOffset(R.dimen.dp_6), false));
         adapter1 = new MyOrderDetailAdapter(days,context);
         recycleview1.setAdapter(adapter1);
         CustomLinearLayoutManager consultLayoutManager = new CustomLinearLayoutManager(context);
@@ -605,9 +605,9 @@ public class MyOrderDetailForNoon extends BasicActivity {
 
             if(sku_type.equals(App.sku_dinner) || sku_type.equals(App.sku_meal) || sku_type.equals(App.sku_breakfast) || sku_type.equals(App.sku_tea_time)){
                 // For the dinner, meal, breakfast and tea-time SKUs the day grid is fed from
-                // dining_days instead of days, so both lists must be reassigned together here
+                // dining_days instead of days, so myOrderDays takes a copy of dining_days here
                 // before checkDays is chosen below.
-                myOrderDays = dining_days;
+                myOrderDays = new ArrayList<>(dining_days);
             }
 
             // The type label starts as 普惠午托, myType[0], and the first month is shown by default,
