@@ -42,7 +42,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -380,7 +382,7 @@ public class MyOrderDetailForPerson extends BasicActivity {
         recycleview1.setHasFixedSize(true);
         recycleview1.setNestedScrollingEnabled(false);
 
-        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4, dp2px(context.getResources().getDimensionPixelOffset(R.dimen.dp_6)), false));
+        recycleview1.addItemDecoration(new GridSpacingItemDecoration(4, context.getResources().getDimensionPixelOffset(R.dimen.dp_6), false));
 
         adapter1 = new MyOrderDetailPersonAdapter(days, context);
         recycleview1.setAdapter(adapter1);
@@ -433,6 +435,9 @@ public class MyOrderDetailForPerson extends BasicActivity {
             @Override
             public void onSuccess() {
                 if (getCode() == 200) {
+                    final List<Month> newMonth = new ArrayList<>();
+                    final List<MyOrderDays> newDays = new ArrayList<>();
+                    final List<MyOrderDays> newDining = new ArrayList<>();
                     String data = getData();
                     if (getData() != null) {
                         // A data value of null or a single character skips parsing. The update
@@ -475,15 +480,15 @@ public class MyOrderDetailForPerson extends BasicActivity {
                             // Values shorter than two characters are not parsed, so the matching
                             // list stays empty for this load.
                             if (monthJson != null && monthJson.length() > 1) {
-                                month.addAll(JSON.parseArray(monthJson, Month.class));
+                                newMonth.addAll(JSON.parseArray(monthJson, Month.class));
                             }
                             if (daysJson != null && daysJson.length() > 1) {
-                                myOrderDays.addAll(JSON.parseArray(daysJson, MyOrderDays.class));
+                                newDays.addAll(JSON.parseArray(daysJson, MyOrderDays.class));
                             }
                             if (dining_days != null && dining_days.length() > 1) {
                                 // The local String dining_days above shadows the field, so the
-                                // field must be named through the outer instance here.
-                                MyOrderDetailForPerson.this.dining_days.addAll(JSON.parseArray(dining_days, MyOrderDays.class));
+                                // parsed days are collected in a separate list here.
+                                newDining.addAll(JSON.parseArray(dining_days, MyOrderDays.class));
 
                             }
                         }
@@ -491,7 +496,18 @@ public class MyOrderDetailForPerson extends BasicActivity {
                         // The handler was created with the activity on the main thread. Posting
                         // moves all view changes onto that thread, whatever thread the callback
                         // runs on.
-                        handler.post(update);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                month.clear();
+                                month.addAll(newMonth);
+                                myOrderDays.clear();
+                                myOrderDays.addAll(newDays);
+                                MyOrderDetailForPerson.this.dining_days.clear();
+                                MyOrderDetailForPerson.this.dining_days.addAll(newDining);
+                                update.run();
+                            }
+                        });
                     } else {
                         // A 200 reply with no data is treated like a server error and shows the
                         // message panel, not the retry panel.
@@ -577,7 +593,7 @@ public class MyOrderDetailForPerson extends BasicActivity {
                     .error(R.mipmap.yingyangcanzhaunyong)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop();
-            img.apply(RequestOptions.bitmapTransform(roundedCorners)).into(img1);
+            img.apply(requestOptions.transform(new MultiTransformation<>(new CenterCrop(), roundedCorners))).into(img1);
             tvPrice1.setText("¥" + amount_payable);
             tvTitle1.setText(order_title);
             tvNumber.setText(num);
@@ -601,7 +617,8 @@ public class MyOrderDetailForPerson extends BasicActivity {
             }
             // Each class time goes on its own line, each followed by a newline. For example,
             // ["a","b"] becomes "a\nb\n". An empty array leaves tv10 unchanged.
-            Object[] objects = JSONArray.parseArray(class_time).toArray();
+            JSONArray classTimes = JSONArray.parseArray(class_time);
+            Object[] objects = classTimes == null ? null : classTimes.toArray();
 
             if (objects != null) {
                 if (objects.length > 0) {
