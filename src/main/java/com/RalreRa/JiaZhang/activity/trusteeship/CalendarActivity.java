@@ -209,8 +209,8 @@ public class CalendarActivity extends BasicActivity implements MonthAdapter.OnMo
                     tv_Thursday.setTextColor(getResources().getColor(R.color.color282828));
                     tv_Thursday.setBackgroundColor(getResources().getColor(R.color.colorDivide));
                 }
-                // The label follows the five flags, but isAllSelect itself is not updated in these
-                // cases. It is only set in AllSelect, onMonthClick and isSelect.
+                // The label follows the five flags, and isAllSelect is set to match them after
+                // the switch.
                 if (isAllFriday && isAllThursday && isAllMonday && isAllTuesday && isAllWednesday) {
                     tv_right.setText("取消全选");
                 } else {
@@ -370,6 +370,7 @@ public class CalendarActivity extends BasicActivity implements MonthAdapter.OnMo
                 }
                 break;
         }
+        isAllSelect = isAllFriday && isAllThursday && isAllMonday && isAllTuesday && isAllWednesday;
         // Cells are changed in place, so the adapter needs a full refresh to redraw them.
         adapter.notifyDataSetChanged();
     }
@@ -450,10 +451,10 @@ public class CalendarActivity extends BasicActivity implements MonthAdapter.OnMo
 
             //是否为空行，第一排
             int parseInt = Integer.parseInt(afternoonBean.getMonth_arr().get(i).getDays().get(0).getWeek());//1(周一).....7(周日)
-            // The padding count equals the first day's week value, with 7 mapped to 1. Example: a
+            // The padding count equals the first day's week value, with 7 mapped to 0. Example: a
             // month whose first day has week "3" gets three type-1 cells before it.
             if (parseInt == 7) {
-                parseInt = 1;
+                parseInt = 0;
             }
             for (int j = 0; j < parseInt; j++) {//第一行空行
                 DateEntity dateEntity = new DateEntity();
