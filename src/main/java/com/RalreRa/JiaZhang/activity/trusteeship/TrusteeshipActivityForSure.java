@@ -325,6 +325,7 @@ public class TrusteeshipActivityForSure extends BasicActivity {
 
                 // An absent or empty cart_list stops before payment and only shows a toast.
                 if (cart_list != null && cart_list.length() >= 1) {
+                    productLists.clear();
                     productLists.addAll(JSON.parseArray(cart_list, ProductList.class));
                     handler.post(tip_dialog_success);
                 } else {
