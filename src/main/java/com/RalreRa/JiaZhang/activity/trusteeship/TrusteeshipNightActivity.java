@@ -247,6 +247,12 @@ public class TrusteeshipNightActivity extends BasicActivity {
         if (EventBus.getDefault().isRegistered(context)) {
             EventBus.getDefault().unregister(context);
         }
+        if (null != startTimer) {
+            startTimer.cancel();
+        }
+        if (null != endTimer) {
+            endTimer.cancel();
+        }
         if (null != webView) {
             webView.clearHistory();
             webView.clearCache(true);
@@ -382,17 +388,6 @@ public class TrusteeshipNightActivity extends BasicActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        if (null != startTimer) {
-            startTimer.cancel();
-        }
-        if (null != endTimer) {
-            endTimer.cancel();
-        }
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
     }
@@ -497,6 +492,9 @@ public class TrusteeshipNightActivity extends BasicActivity {
     private Runnable iscan_selected = new Runnable() {
         @Override
         public void run() {
+            if (btn_calendar == null) {
+                return;
+            }
             if (can_selected == 0) {
                 btn_calendar.setText("查看可报名的普惠晚托日期");
             } else {
@@ -513,6 +511,10 @@ public class TrusteeshipNightActivity extends BasicActivity {
         // The TimerTask runs on the timer's own thread. getCourseUnit only starts the request from
         // there, and the results reach the views through handler.
         Timer startTimer = new Timer();
+        if (null != this.startTimer) {
+            this.startTimer.cancel();
+        }
+        this.startTimer = startTimer;
         startTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -529,6 +531,10 @@ public class TrusteeshipNightActivity extends BasicActivity {
      */
     private void setEndTimeFire() {
         Timer endTimer = new Timer();
+        if (null != this.endTimer) {
+            this.endTimer.cancel();
+        }
+        this.endTimer = endTimer;
         endTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -554,6 +560,9 @@ public class TrusteeshipNightActivity extends BasicActivity {
         // show(1) must run first. It makes the sign button clickable, and the enroll_status check
         // further down then decides the final clickable state.
         public void run() {
+            if (linYyc == null) {
+                return;
+            }
             show(1);
             setTitle(sku_title);
             linYyc.setVisibility(View.GONE);
@@ -576,15 +585,15 @@ public class TrusteeshipNightActivity extends BasicActivity {
             tvUnitPrice.setText(detail_arr.get(2).getValue());
 
             tvHints.setVisibility(View.VISIBLE);
-            tvHints.setText(afternoonBean.getRemarks());
+            tvHints.setText(afternoonBean == null ? null : afternoonBean.getRemarks());
 
 
-            if (afternoonBean.getComment() != null && afternoonBean.getComment().length() > 0) {
+            if (afternoonBean != null && afternoonBean.getComment() != null && afternoonBean.getComment().length() > 0) {
                 tvState.setVisibility(View.VISIBLE);
                 tvState.setText("说明：" + afternoonBean.getComment());
             }
 
-            for (int i = 0; i < afternoonBean.getMonth_arr().size(); i++) {
+            for (int i = 0; afternoonBean != null && i < afternoonBean.getMonth_arr().size(); i++) {
                 for (int j = 0; j < afternoonBean.getMonth_arr().get(i).getDays().size(); j++) {
                     // When nothing is awaiting payment (is_ToBePaid is 0), every choosable day is
                     // preselected. Otherwise the server's is_selected flags are kept, and
@@ -615,7 +624,7 @@ public class TrusteeshipNightActivity extends BasicActivity {
             }
             // The total shown is the server's figure, not a sum of day prices, unlike the calendar
             // path.
-            price = String.format("%.2f", afternoonBean.getSku_total());//接口返回的托管总价，直接取用
+            price = String.format("%.2f", afternoonBean == null ? 0.0 : afternoonBean.getSku_total());//接口返回的托管总价，直接取用
             tv_isSelect.setText("天数：" + selectDay + "天");
             tvPrice.setText("¥" + price);
             btnSign.setText(enroll_status_text);
