@@ -246,6 +246,7 @@ public class TrusteeshipNoonActivity extends BasicActivity {
 
     @Override
     public void onDestroy() {
+        WebView webView = this.webView;
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(context)) {
             EventBus.getDefault().unregister(context);
@@ -256,7 +257,8 @@ public class TrusteeshipNoonActivity extends BasicActivity {
             webView.clearCache(true);
             webView.loadUrl("about:blank");
             webView.freeMemory();
-            webView.pauseTimers();
+            webView.removeJavascriptInterface("App");
+            webView.destroy();
             webView = null;
         }
         hideWaitDialog();
@@ -380,6 +382,9 @@ public class TrusteeshipNoonActivity extends BasicActivity {
 
     // 报名开始时间的定时器
     private void setStartTimeFire() {
+        if (startTimer != null) {
+            startTimer.cancel();
+        }
         startTimer = new Timer();
         startTimer.schedule(new TimerTask() {
             @Override
@@ -392,6 +397,9 @@ public class TrusteeshipNoonActivity extends BasicActivity {
 
     // 报名结束时间的定时器
     private void setEndTimeFire() {
+        if (endTimer != null) {
+            endTimer.cancel();
+        }
         endTimer = new Timer();
         endTimer.schedule(new TimerTask() {
             @Override
@@ -407,6 +415,9 @@ public class TrusteeshipNoonActivity extends BasicActivity {
     private Runnable update = new Runnable() {
         @Override
         public void run() {
+            if (tvTitle == null) {
+                return;
+            }
             show(1);
 
             setTitle(sku_title);
@@ -438,7 +449,9 @@ public class TrusteeshipNoonActivity extends BasicActivity {
 
             // 营养餐
             if (sku_type == 5 || sku_type == 13 || sku_type == 4 || sku_type == 12 || sku_type == 14 || sku_type == 15) {
-                webView.loadUrl(dining.getSku_url());
+                if (dining != null) {
+                    webView.loadUrl(dining.getSku_url());
+                }
 
                 linYyc.setVisibility(View.VISIBLE);
 
@@ -449,8 +462,10 @@ public class TrusteeshipNoonActivity extends BasicActivity {
                 linDays.setVisibility(View.VISIBLE);
                 linUnitPrice.setVisibility(View.VISIBLE);
 
-                tvDays.setText(noon != null ? noon.getSku_total_days() : dining.getSku_total_days() + "天（排除节假日）");
-                tvUnitPrice.setText(noon != null ? noon.getSku_price() : dining.getSku_price());
+                if (noon != null || dining != null) {
+                    tvDays.setText(noon != null ? noon.getSku_total_days() : dining.getSku_total_days() + "天（排除节假日）");
+                    tvUnitPrice.setText(noon != null ? noon.getSku_price() : dining.getSku_price());
+                }
 
             }
         }
