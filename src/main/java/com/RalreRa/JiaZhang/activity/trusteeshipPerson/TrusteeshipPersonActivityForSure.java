@@ -283,6 +283,7 @@ public class TrusteeshipPersonActivityForSure extends BasicActivity {
                 // A null or empty cart_list shows the empty-list toast and does not open payment.
                 if (cart_list != null && cart_list.length() >= 1) {
                     List<ProductList> productLists1 = JSON.parseArray(cart_list, ProductList.class);
+                    productLists.clear();
                     productLists.addAll(productLists1);
                     handler.post(tip_dialog_success);
                 } else {
