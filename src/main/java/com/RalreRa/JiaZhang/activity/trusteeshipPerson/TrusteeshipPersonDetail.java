@@ -409,7 +409,7 @@ public class TrusteeshipPersonDetail extends BasicActivity {
                 tvTotalPrice.setText("¥" + price);
                 tvCourseText.setText(course_text);
                 showCourseExplains();
-                if (material_text != null && material_text.isEmpty()){
+                if (material_text == null || material_text.isEmpty()){
                     tvCk.setText("无");
                 }else {
                     tvCk.setText(material_text);
@@ -606,11 +606,15 @@ public class TrusteeshipPersonDetail extends BasicActivity {
     private List<ViewHolder> unitViewHolders = new ArrayList<>();
 
     private void setStartTimeFire() {
-        startTimer = new Timer();
-        startTimer.schedule(new TimerTask() {
+        if (startTimer != null) {
+            startTimer.cancel();
+        }
+        final Timer timer = new Timer();
+        startTimer = timer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                startTimer.cancel();
+                timer.cancel();
                 getData();
             }
         }, enroll_start);
@@ -730,13 +734,17 @@ public class TrusteeshipPersonDetail extends BasicActivity {
 
     @Override
     public void onDestroy() {
+        WebView webView = this.webView;
         super.onDestroy();
         if (webView != null) {
             webView.clearHistory();
             webView.clearCache(true);
             webView.loadUrl("about:blank");
             webView.freeMemory();
-            webView.pauseTimers();
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
             webView = null;
         }
         hideWaitDialog();
@@ -745,6 +753,7 @@ public class TrusteeshipPersonDetail extends BasicActivity {
     private void doWant() {
         String url = App.URL + App.post_survey_likes;
         LogUtils.i("msg", class_id);
+        final String previousWant = is_want;
         is_want = is_want.equals("1") ? "0" : "1";
         FormBody body = new FormBody.Builder().add("class_id", class_id).add("is_want", is_want).build();
         OkHttp.postRequest(url,App.user.getToken() , body, new OkHttp.MyCallback() {
@@ -753,11 +762,14 @@ public class TrusteeshipPersonDetail extends BasicActivity {
                 if (getCode() == 200) {
                     TrusteeshipPersonDetail.this.status = getStatus();
                     handler.post(success);
+                } else {
+                    is_want = previousWant;
                 }
             }
 
             @Override
             public void onFail() {
+                is_want = previousWant;
                 handler.post(fail);
             }
         });
