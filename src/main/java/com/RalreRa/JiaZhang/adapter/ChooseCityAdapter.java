@@ -48,6 +48,7 @@ public class ChooseCityAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.tvCity.setText(regionDatas.get(position).getCity_name());
+        viewHolder.tvCity.setBackgroundResource(R.drawable.rounded_rectangle_white_3dp_no_stroke);
 
         // The row matching the user's saved city is highlighted while binding, and posted with
         // type 0. The event fires each time that row is bound, not only on a tap.
