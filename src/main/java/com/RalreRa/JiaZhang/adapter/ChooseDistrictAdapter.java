@@ -57,6 +57,8 @@ public class ChooseDistrictAdapter extends RecyclerView.Adapter {
             }
             oldViewHolder = viewHolder;
             viewHolder.tvCity.setBackgroundResource(R.drawable.rounded_rectangle_little_blue_3dp);
+        } else {
+            viewHolder.tvCity.setBackgroundResource(R.drawable.rounded_rectangle_white_3dp_no_stroke);
         }
 
         viewHolder.tvCity.setOnClickListener(new StrengthenPreventContinuousClick(new View.OnClickListener() {
