@@ -134,7 +134,7 @@ public class ClassScheduleDetailAdapter extends BaseAdapter {
         }
 
 
-        if (schedulData.getSelectedMonth() == schedule.getMonth() && schedulData.getSelectedDay() == schedule.getDay()) {
+        if (selectMonth == schedule.getMonth() && selectDay == schedule.getDay()) {
             setSelector(viewHolderDate, true);
             selectViewHolderData = viewHolderDate;
         }
@@ -156,6 +156,7 @@ public class ClassScheduleDetailAdapter extends BaseAdapter {
         if (null != currentArr && currentArr.size() > 0) {
             for (int i = 0; i < currentArr.size(); i++) {
                 final int type = currentArr.get(i).getCategory_id();
+                final ClassArrs classArr = currentArr.get(i);
                 final DetailViewHolder detailViewHolder = new DetailViewHolder();
                 final View view_wheelDetail = LayoutInflater.from(context).inflate(R.layout.class_schedule_item_detail, null);
                 detailViewHolder.lin_check = (LinearLayout) view_wheelDetail.findViewById(R.id.lin_check);
@@ -168,9 +169,9 @@ public class ClassScheduleDetailAdapter extends BaseAdapter {
                 // over a 360-minute day, a 90-minute class gets 1320 * 90 / 360 = 330 px. A
                 // totalTime of zero makes this division throw.
                 layoutParams.height = totalHeigh * getTime(currentArr.get(i).getBeginTime(), currentArr.get(i).getEndTime()) / totalTime;
-                // Offset from the day's begin time: a class starting at 900 when startTime is 800
-                // gets 1320 * 60 / 360 = 220 px.
-                layoutParams.topMargin = totalHeigh * getTime(startTime, currentArr.get(i).getBeginTime()) / totalTime;
+                // Offset from the previous block's end, or from the day's begin time for the first:
+                // a first class starting at 900 when startTime is 800 gets 1320 * 60 / 360 = 220 px.
+                layoutParams.topMargin = totalHeigh * getTime(i == 0 ? startTime : currentArr.get(i - 1).getEndTime(), currentArr.get(i).getBeginTime()) / totalTime;
                 detailViewHolder.lin_check.setLayoutParams(layoutParams);
                 detailViewHolder.tv_title.setText(currentArr.get(i).getClassName());
 
@@ -182,13 +183,13 @@ public class ClassScheduleDetailAdapter extends BaseAdapter {
                 }
 
                 // Slot 1 of getColor is the fill, slot 0 the text and stroke colour; category ids
-                // outside 0 to 10 get 0 in both slots.
+                // outside 0 to 10 take category 0's colours.
                 detailViewHolder.detail_item.setBackgroundResource(getColor(type)[1]);
                 detailViewHolder.tv_title.setTextColor(ContextCompat.getColor(context, getColor(type)[0]));
                 detailViewHolder.tv_content.setTextColor(ContextCompat.getColor(context, getColor(type)[0]));
                 viewHolderItem.linear_layout_vertical.addView(view_wheelDetail);
-                // Restores the highlight after a rebuild by matching the schedule id passed in
-                // through setScheduleList.
+                // Restores the highlight after a rebuild by matching the selected schedule id, set
+                // by setScheduleList or a click.
                 if (selectedClassID != null && selectedClassID.equals(currentArr.get(i).getSchedule_id())) {
                     setSelector(detailViewHolder, type, true);
                     select_holder = detailViewHolder;
@@ -212,6 +213,7 @@ public class ClassScheduleDetailAdapter extends BaseAdapter {
                         selectViewHolderData = viewHolderDate;
                         selectDay = schedule.getDay();
                         selectMonth = schedule.getMonth();
+                        selectedClassID = classArr.getSchedule_id();
                         setSelector(viewHolderDate, true);
                         setSelector(detailViewHolder, type, true);
                     }
@@ -251,7 +253,7 @@ public class ClassScheduleDetailAdapter extends BaseAdapter {
     private void setSelector(DetailViewHolder item, int type, boolean isOn) {
         // The lin_check background must be a GradientDrawable or this cast throws; its 1dp stroke
         // is changed in place.
-        GradientDrawable drawable = (GradientDrawable) item.lin_check.getBackground();
+        GradientDrawable drawable = (GradientDrawable) item.lin_check.getBackground().mutate();
         if (isOn) {
             drawable.setStroke(dp2px(1), ContextCompat.getColor(context, getColor(type)[0]));
         } else {
@@ -318,11 +320,10 @@ public class ClassScheduleDetailAdapter extends BaseAdapter {
 
     // 计算分钟数
     private int getTime(int startTime, int endTime) {
-        // Times are HHMM integers; the difference is split into hour and minute digits. 900 to
-        // 1030 gives 130, so 1 * 60 + 30 = 90 minutes.
-        int allTime = endTime - startTime;
-        int hour = (allTime / 100) % 10;
-        int min = allTime % 100;
+        // Times are HHMM integers; hours and minutes are subtracted separately. 900 to 1030
+        // gives 1 * 60 + 30 = 90 minutes.
+        int hour = endTime / 100 - startTime / 100;
+        int min = endTime % 100 - startTime % 100;
         return hour * 60 + min;
     }
 
@@ -375,6 +376,8 @@ public class ClassScheduleDetailAdapter extends BaseAdapter {
                 colors[1] = R.color.colorTenNoStroke;
                 break;
             default:
+                colors[0] = R.color.colorZeroStroke;
+                colors[1] = R.color.colorZeroNoStroke;
                 break;
         }
         return colors;
