@@ -56,10 +56,11 @@ public class HotActivityMessageAdapter extends RecyclerView.Adapter {
                     .error(R.mipmap.yingyangcanzhaunyong)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()).into(viewHolder.imgContent);
-            // Only type "2" sets this text; any other type keeps what the layout or a recycled
-            // holder already shows.
+            // Only type "2" sets this text; any other type shows the text the layout gave it.
             if ("2".equals(hotActivityMessageList.getActivity_type())) {
                 viewHolder.textOnline.setText("线下活动");
+            } else {
+                viewHolder.textOnline.setText(viewHolder.textOnlineDefault);
             }
             viewHolder.tvTitle.setText(hotActivityMessageList.getTitle());
             viewHolder.tvSub.setText(hotActivityMessageList.getSub_title());
@@ -91,6 +92,7 @@ public class HotActivityMessageAdapter extends RecyclerView.Adapter {
 
         private ImageView imgContent;
         private TextView textOnline;
+        private CharSequence textOnlineDefault;
         private TextView tvTitle;
         private TextView tvSub;
         private TextView tvTime;
@@ -100,6 +102,7 @@ public class HotActivityMessageAdapter extends RecyclerView.Adapter {
             super(itemView);
             imgContent = itemView.findViewById(R.id.img_content);
             textOnline = itemView.findViewById(R.id.tv_onLine);
+            textOnlineDefault = textOnline.getText();
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvSub = itemView.findViewById(R.id.tv_sub);
             tvTime = itemView.findViewById(R.id.tv_time);
