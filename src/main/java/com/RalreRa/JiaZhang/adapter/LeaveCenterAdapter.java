@@ -112,7 +112,8 @@ public class LeaveCenterAdapter extends RecyclerView.Adapter {
             // The date list arrives as one bracketed string. The outer brackets are stripped, the
             // rest is split on commas, and each piece loses its first and last character. The
             // pieces are joined with newlines, e.g. ["d1","d2"] becomes d1, newline, d2. Each
-            // piece must be at least two characters long, or substring throws.
+            // piece shorter than two characters becomes empty.
+            viewHolder.leaveTime.setText("");
             if(leaveTime!=null&&leaveTime.length()>1){
                 String strTime=leaveTime.substring(1,leaveTime.length()-1);
 
@@ -123,11 +124,11 @@ public class LeaveCenterAdapter extends RecyclerView.Adapter {
                 for (int i = 0; i < s.length; i++) {
 
                     if(i==s.length-1){
-                        String startTime = s[i].substring(1, s[i].length() - 1);
+                        String startTime = s[i].length() > 1 ? s[i].substring(1, s[i].length() - 1) : "";
                         // 处理后的时间段字符串
                         str += startTime;
                     }else {
-                        String startTime = s[i].substring(1, s[i].length() - 1);
+                        String startTime = s[i].length() > 1 ? s[i].substring(1, s[i].length() - 1) : "";
                         // 处理后的时间段字符串
                         str += startTime+"\n";
                     }
