@@ -54,12 +54,19 @@ public class MyChildAdapter extends RecyclerView.Adapter {
                 // The list is replaced only when studentList is present and longer than one
                 // character. Otherwise the current list stays and success is still reported.
                 if(studentList!=null&&studentList.length()>1){
-                    if(students!=null){
-                        // The list is cleared and refilled in place, not reassigned, so the same
-                        // list object the caller passed in sees the server's new order.
-                        students.clear();
-                    }
-                    students.addAll(JSON.parseArray(studentList,Student.class));
+                    final List<Student> parsed=JSON.parseArray(studentList,Student.class);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(students!=null){
+                                // The list is cleared and refilled in place, not reassigned, so the same
+                                // list object the caller passed in sees the server's new order.
+                                students.clear();
+                            }
+                            students.addAll(parsed);
+                            notifyDataSetChanged();
+                        }
+                    });
                 }
 
                 // The UI work is posted to the handler rather than done in the callback.
