@@ -163,6 +163,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter{
         public void onSuccess() {
             if (getCode() == 200) {
                 handler.post(tip_dialog_success1);
+            } else {
+                msg = getMsg();
+                handler.post(tip_dialog_fail1);
             }
         }
 
@@ -588,9 +591,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter{
             // Listeners are set again on every bind so that they capture this row's orderItem and
             // status.
             viewHolder.btnPay1.setOnClickListener(new StrengthenPreventContinuousClick(view -> {
-                // The group-buy check runs before any status check. Any group-buy order goes to
-                // the share request instead of payment or leave.
-                if (orderItem.getIs_group_buy() == 1){
+                // The group-buy check runs before the leave check. Any group-buy order that is not
+                // unpaid goes to the share request instead of leave.
+                if (orderItem.getIs_group_buy() == 1 && !App.status_no_pay.equals(orderItem.getStatus())){
                     OkHttp.getRequest(App.URL + App.get_yanxue_wxshare+"?"+"class_id="+orderItem.getClass_id()
                             +"&"+"order_id="+orderItem.getOrder_id(), App.user.getToken(), new OkHttp.MyCallback() {
                         @Override
