@@ -79,6 +79,8 @@ public class MyOrderDetailForNewNightAdapter extends RecyclerView.Adapter {
         viewHolder1.tv_title_payable.setText("¥"+(nightModels.get(position).getAmount_payable()));
         if(nightModels.get(position).isOrder()){
             viewHolder1.ly_orderdetails.setVisibility(View.VISIBLE);
+        }else{
+            viewHolder1.ly_orderdetails.setVisibility(View.GONE);
         }
 
         // toggles the order details panel and remembers its state in the model
