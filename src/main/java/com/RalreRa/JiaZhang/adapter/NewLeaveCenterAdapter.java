@@ -77,6 +77,7 @@ public class NewLeaveCenterAdapter extends RecyclerView.Adapter
                     holder1.tvType.setBackground(context.getResources().getDrawable(R.drawable.rounded_rectangle_red_12_5dp));
                 }else {
                     holder1.tvType.setText("未知");
+                    holder1.tvType.setBackground(null);
                 }
             }
 
