@@ -1,7 +1,9 @@
 package com.RalreRa.JiaZhang.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +56,7 @@ public class NewMyOrderDetailAdapter extends RecyclerView.Adapter
             holder1.tvWeek.setText(days.get(position).getWeek());
             holder1.tvTime.setText(days.get(position).getShow_time());
             // attendance is a string code. Comparing from the literal side keeps a null attendance
-            // from throwing, and null falls through every branch.
+            // from throwing, and null falls to the last branch, which restores the layout's styling.
             String attendance = days.get(position).getAttendance();
             //状态的颜色显示
             if ("8".equals(attendance) || "-2".equals(attendance)){
@@ -125,6 +127,12 @@ public class NewMyOrderDetailAdapter extends RecyclerView.Adapter
                 holder1.tvWeek.setTextColor(Color.parseColor("#FFFFFFFF"));
                 holder1.tvTime.setTextColor(Color.parseColor("#FFFFFFFF"));
                 holder1.item.setBackgroundResource(R.drawable.rounded_rectangle_status_9dp);
+            }else {
+                holder1.tvStatus.setTextColor(holder1.statusColors);
+                holder1.tvData.setTextColor(holder1.dataColors);
+                holder1.tvWeek.setTextColor(holder1.weekColors);
+                holder1.tvTime.setTextColor(holder1.timeColors);
+                holder1.item.setBackground(holder1.itemBackground);
             }
         }
     }
@@ -133,6 +141,8 @@ public class NewMyOrderDetailAdapter extends RecyclerView.Adapter
     {
         TextView tvStatus, tvData, tvWeek, tvTime;
         LinearLayout item;
+        ColorStateList statusColors, dataColors, weekColors, timeColors;
+        Drawable itemBackground;
 
         ViewHolder(View itemView)
         {
@@ -142,6 +152,11 @@ public class NewMyOrderDetailAdapter extends RecyclerView.Adapter
             tvWeek = itemView.findViewById(R.id.tv_week);
             tvTime = itemView.findViewById(R.id.tv_time);
             item  = itemView.findViewById(R.id.item);
+            statusColors = tvStatus.getTextColors();
+            dataColors = tvData.getTextColors();
+            weekColors = tvWeek.getTextColors();
+            timeColors = tvTime.getTextColors();
+            itemBackground = item.getBackground();
         }
     }
 
