@@ -20,7 +20,9 @@ import com.RalreRa.JiaZhang.utils.OkHttp;
 import com.RalreRa.JiaZhang.utils.StrengthenPreventContinuousClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -66,9 +68,9 @@ public class NewsInfomationAdapter extends RecyclerView.Adapter
                     .error(R.mipmap.yingyangcanzhaunyong)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop();
-            // The cover URL is loaded into the icon with only the rounded-corner transform
-            // applied.
-            builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder1.icon);
+            // The cover URL is loaded into the icon with the options above, center-cropped and
+            // then given rounded corners.
+            builder.apply(options.transform(new MultiTransformation<>(new CenterCrop(), roundedCorners))).into(holder1.icon);
             holder1.title.setText(articlesList.getTitle());
             holder1.time.setText(articlesList.getPublish_date());
             holder1.number.setText(articlesList.getPv());
