@@ -18,6 +18,8 @@ import com.RalreRa.JiaZhang.model.ArticlesList;
 import com.RalreRa.JiaZhang.utils.StrengthenPreventContinuousClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -77,7 +79,7 @@ public class NightActionAdapter extends RecyclerView.Adapter {
 				.error(R.mipmap.yingyangcanzhaunyong)//加载失败的图片
 				.diskCacheStrategy(DiskCacheStrategy.RESOURCE)//优化缓存
 				.centerCrop();//居中剪切
-		load.apply(RequestOptions.bitmapTransform(roundedCorners)).into(viewHolder.icon);
+		load.apply(options.transform(new MultiTransformation<>(new CenterCrop(), roundedCorners))).into(viewHolder.icon);
 		viewHolder.title.setText(articlesList.getTitle());
 		viewHolder.time.setText(articlesList.getPublish_date());
 		viewHolder.number.setText(articlesList.getPv());
