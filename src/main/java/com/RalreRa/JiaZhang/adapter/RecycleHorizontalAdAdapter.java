@@ -281,8 +281,8 @@ public class RecycleHorizontalAdAdapter extends RecyclerView.Adapter<RecycleHori
 	
 	private void setSelector(DetailViewHolder detailViewHolder, int type, boolean isSelector) {//课程信息
 		// Requires lin_check's background to be a GradientDrawable; any other drawable throws
-		// ClassCastException. The stroke is changed on that drawable in place.
-		GradientDrawable drawable = (GradientDrawable) detailViewHolder.lin_check.getBackground();
+		// ClassCastException. The stroke is changed on a mutated copy of that drawable.
+		GradientDrawable drawable = (GradientDrawable) detailViewHolder.lin_check.getBackground().mutate();
 		
 		if (isSelector) {
 			drawable.setStroke(dp2px(2), ContextCompat.getColor(context, getColor(type)[0]));// 选中所在圆角边框
@@ -301,13 +301,9 @@ public class RecycleHorizontalAdAdapter extends RecyclerView.Adapter<RecycleHori
 	
 	// 根据分钟计算课程长度（clock * 60 + minute）
 	private int getTime(int beginTime, int endTime) {
-		// Times are HHMM integers. For example, 1300 to 1430 gives 130, read as 1 hour 30 minutes
-		// = 90.
-		int num = endTime - beginTime;
-		int a = num / 100;// 小时
-		int b = a % 10;
-		int c = num % 100;// 分钟
-		return b * 60 + c;
+		// Times are HHMM integers. For example, 1300 to 1430 gives 870 - 780 = 90 minutes.
+		int num = (endTime / 100 * 60 + endTime % 100) - (beginTime / 100 * 60 + beginTime % 100);
+		return num;
 	}
 	
 	private int dp2px(int dp) {
