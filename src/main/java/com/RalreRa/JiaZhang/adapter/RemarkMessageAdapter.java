@@ -53,12 +53,14 @@ public class RemarkMessageAdapter extends RecyclerView.Adapter {
             viewHolder.startTime.setText("上课时间：" + remarkMessageList.getClass_time());
             viewHolder.studentName.setText("学生姓名：" + remarkMessageList.getStudent_name());
             // When a phone number is present, the name gets a trailing "·" so it reads as
-            // name·phone beside teacherPhone. Without a phone number, only the name is set.
+            // name·phone beside teacherPhone. Without a phone number, the name is set and the
+            // phone text is cleared.
             if (remarkMessageList.getTeacher_phone() != null) {
                 viewHolder.teacherName.setText("授课老师：" + remarkMessageList.getTeacher_name() + "·");
                 viewHolder.teacherPhone.setText(remarkMessageList.getTeacher_phone());
             } else {
                 viewHolder.teacherName.setText("授课老师：" + remarkMessageList.getTeacher_name());
+                viewHolder.teacherPhone.setText("");
             }
             // The click listener is wrapped in StrengthenPreventContinuousClick rather than set
             // directly.
