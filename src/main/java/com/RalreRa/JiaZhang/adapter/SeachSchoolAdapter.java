@@ -81,17 +81,16 @@ public class SeachSchoolAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The listener is static, so every instance of this adapter shares it. The last
-     * setClickListener call from any instance wins.
+     * Each instance of this adapter holds its own listener, set by setClickListener.
      */
-    private static OnSearchClickListener clickListener;
+    private OnSearchClickListener clickListener;
 
     public interface OnSearchClickListener {
         void onSearchClick(String tv_school, String school_id, String type);
     }
 
     public void setClickListener(OnSearchClickListener clickListener) {
-        SeachSchoolAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
 }
