@@ -18,6 +18,8 @@ import com.RalreRa.JiaZhang.utils.JumpForID;
 import com.RalreRa.JiaZhang.utils.StrengthenPreventContinuousClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -58,7 +60,7 @@ public class ThisActivityFragmentAdapter extends RecyclerView.Adapter {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(activitiesLists.get(position).getCover_img_url());
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.yingyangcanzhaunyong).error(R.mipmap.yingyangcanzhaunyong)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop();
-            requestBuilder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(viewHolder.imgContent);
+            requestBuilder.apply(options.transform(new MultiTransformation<>(new CenterCrop(), roundedCorners))).into(viewHolder.imgContent);
             viewHolder.tvTitle.setText(activitiesList.getTitle());
             viewHolder.tvTime.setText("活动时间：" + activitiesList.getActivity_date());
             // Status "2" shows 已结束 in place of the count and hides tvPeople. A null status falls
@@ -70,6 +72,7 @@ public class ThisActivityFragmentAdapter extends RecyclerView.Adapter {
                 // Concatenating with "" always yields a string, so setText never treats the count
                 // as a resource id.
                 viewHolder.tvNumber.setText(activitiesList.getEnroll_count() + "");
+                viewHolder.tvPeople.setVisibility(View.VISIBLE);
             }
             viewHolder.tvOnline.setText(activitiesList.getType_title());
             viewHolder.linDetail.setOnClickListener(new StrengthenPreventContinuousClick(new View.OnClickListener() {
