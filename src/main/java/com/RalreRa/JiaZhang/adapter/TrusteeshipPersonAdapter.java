@@ -155,9 +155,11 @@ public class TrusteeshipPersonAdapter extends RecyclerView.Adapter {
             ((ViewHolder) holder).linWant.setOnClickListener(new StrengthenPreventContinuousClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The flag is flipped in the model before the request is sent. It stays
-                    // flipped even if the request fails, because onFail does nothing.
+                    // The flag is flipped in the model before the request is sent. If the
+                    // request fails, onFail restores the previous value.
                     String is_want = courseLists.get(position).getIs_want();
+                    final CourseList wantItem = courseLists.get(position);
+                    final String previousWant = is_want;
 
                     if (is_want.equals("1")) {
                         is_want = "0";
@@ -185,6 +187,7 @@ public class TrusteeshipPersonAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onFail() {
+                            wantItem.setIs_want(previousWant);
 
                         }
                     });
