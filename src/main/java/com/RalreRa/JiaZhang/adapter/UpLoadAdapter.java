@@ -257,9 +257,15 @@ public class UpLoadAdapter extends RecyclerView.Adapter {
         OSSLog.logDebug("upload start");
 
         File file = new File(path);
-        // A missing file starts no request, so neither callback fires for it.
+        // A missing file starts no request, so neither callback fires for it and its reservation
+        // is cleared here.
         if (!file.exists()) {
             LogUtils.i("msg", "FileNotExist: " + path);
+            ViewHolder missingHolder = picturesUploading.remove(path);
+            if (missingHolder != null) {
+                missingHolder.upload.setClickable(true);
+                missingHolder.upload.setVisibility(View.VISIBLE);
+            }
             return;
         }
         // 创建上传请求。
@@ -276,15 +282,15 @@ public class UpLoadAdapter extends RecyclerView.Adapter {
             LogUtils.i("msg", "上传进度: " + progress_percent + "%");
             // The holder is null while the path is only reserved or after its tile was closed.
             // Progress arrives off the main thread, so view changes are posted to the handler.
-            ViewHolder viewHolder = picturesUploading.get(path);
-            if (viewHolder != null) {
-                handler.post(() -> {
+            handler.post(() -> {
+                ViewHolder viewHolder = picturesUploading.get(path);
+                if (viewHolder != null) {
                     viewHolder.upload.setVisibility(View.GONE);
                     viewHolder.background.setVisibility(View.VISIBLE);
                     viewHolder.progress.setVisibility(View.VISIBLE);
                     viewHolder.progress.setText(progress_percent + "%");
-                });
-            }
+                }
+            });
         });
         // 异步调用，并设置回调（上传结果回调）。
         OSSLog.logDebug(" asyncPutObject ");
@@ -300,20 +306,20 @@ public class UpLoadAdapter extends RecyclerView.Adapter {
                 UploadPicture uploadPicture = new UploadPicture();
                 uploadPicture.setNative_path(path);
                 uploadPicture.setPath(App.get_host + objectKey);
-                picturesUploaded.put(path, uploadPicture);
-                // Removing the entry ends the in-flight state. A null holder means the tile was
-                // closed or never bound, so only the result is kept.
-                ViewHolder viewHolder = picturesUploading.remove(path);
-                if (viewHolder != null) {
-                    handler.post(() -> {
+                handler.post(() -> {
+                    picturesUploaded.put(path, uploadPicture);
+                    // Removing the entry ends the in-flight state. A null holder means the tile was
+                    // closed or never bound, so only the result is kept.
+                    ViewHolder viewHolder = picturesUploading.remove(path);
+                    if (viewHolder != null) {
                         viewHolder.background.setVisibility(View.GONE);
                         viewHolder.upload.setVisibility(View.GONE);
                         viewHolder.progress.setVisibility(View.GONE);
                         viewHolder.close.setVisibility(View.VISIBLE);
-                    });
-                }
-                // Runs on the OSS callback thread, not through the handler.
-                upLoadCount.update(choices());
+                    }
+                    // Runs through the handler, not on the OSS callback thread.
+                    upLoadCount.update(choices());
+                });
             }
 
             @Override
@@ -335,14 +341,14 @@ public class UpLoadAdapter extends RecyclerView.Adapter {
                 }
                 LogUtils.i("msg", "失败: " + msg);
                 // Clearing the entry lets the upload tile start a new attempt for this path.
-                ViewHolder viewHolder = picturesUploading.remove(path);
-                if (viewHolder != null) {
-                    handler.post(() -> {
+                handler.post(() -> {
+                    ViewHolder viewHolder = picturesUploading.remove(path);
+                    if (viewHolder != null) {
                         viewHolder.progress.setVisibility(View.GONE);
                         viewHolder.background.setVisibility(View.VISIBLE);
                         viewHolder.upload.setVisibility(View.VISIBLE);
-                    });
-                }
+                    }
+                });
             }
         });
     }
