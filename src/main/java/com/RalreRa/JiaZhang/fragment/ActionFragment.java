@@ -87,10 +87,9 @@ public class ActionFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // A child manager ties both tab fragments to this fragment's lifecycle. The first
-        // selection does not restyle the headers, so they keep the layout's look until a tab is
-        // clicked.
+        // selection also restyles the headers, so a reused layout matches the shown tab.
         fragmentManager = getChildFragmentManager();
-        selectFragment(0);
+        updateView(0);
     }
 
     @Override
@@ -156,18 +155,24 @@ public class ActionFragment extends BaseFragment {
     }
 
     /**
-     * Creates and adds both fragments on the first call, in the same transaction that hides them.
-     * The null checks keep them from being added twice.
+     * Reuses fragments the child manager restored, or creates and adds both on the first call, in
+     * the same transaction that hides them. The checks keep them from being added twice.
      */
     private void hideFragment(FragmentTransaction fragmentTransaction) {
         if (fragment1 == null) {
+            fragment1 = (ThisActionFragment) fragmentManager.findFragmentByTag("ThisActionFragment");
+        }
+        if (fragment1 == null) {
             fragment1 = new ThisActionFragment();
-            fragmentTransaction.add(R.id.meal_fragment, fragment1);
+            fragmentTransaction.add(R.id.meal_fragment, fragment1, "ThisActionFragment");
         }
 
         if (fragment2 == null) {
+            fragment2 = (PastActionFragment) fragmentManager.findFragmentByTag("PastActionFragment");
+        }
+        if (fragment2 == null) {
             fragment2 = new PastActionFragment();
-            fragmentTransaction.add(R.id.meal_fragment, fragment2);
+            fragmentTransaction.add(R.id.meal_fragment, fragment2, "PastActionFragment");
         }
         fragmentTransaction.hide(fragment1);
         fragmentTransaction.hide(fragment2);
