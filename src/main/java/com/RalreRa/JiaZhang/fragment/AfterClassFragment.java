@@ -139,13 +139,14 @@ public class AfterClassFragment extends BaseFragment {
     private boolean isLogin = false;
 
     private CardPagerAdapter mCardAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @OnClick({R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.ll_4, R.id.ll_5,
             R.id.ll_6, R.id.ll_7, R.id.ll_8, R.id.lin_check_child, R.id.img_load, R.id.lin_more})
     public void onViewClicked(View view) {
         // The children are reread from App.user on every click, so a child added elsewhere is seen
         // without waiting for an update event.
-        students = App.user.getStudents();
+        students = App.user != null ? App.user.getStudents() : null;
         switch (view.getId()) {
             case R.id.ll_1:  //托管列表
                 // The four list entries share the same guards in the same order: fast-click guard,
@@ -217,7 +218,7 @@ public class AfterClassFragment extends BaseFragment {
             // Unlike ll_1 to ll_4, this entry has no fast-click or login check. It only needs at
             // least one child.
             case R.id.ll_6: {    //学生请假
-                List<Student> students = App.user.getStudents();
+                List<Student> students = App.user != null ? App.user.getStudents() : null;
                 this.students = students;
                 if (students != null && students.size() > 0) {
                     Intent intent = new Intent(context, NewLeaveCenterActivity.class);
@@ -272,7 +273,9 @@ public class AfterClassFragment extends BaseFragment {
             contentView = LayoutInflater.from(context).inflate(R.layout.fragment_after_class, null);
         }
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Binding must come before init(), which writes to the bound views straight away.
         unbinder = ButterKnife.bind(this, contentView);
 
@@ -322,8 +325,8 @@ public class AfterClassFragment extends BaseFragment {
             } else {
                 if (tvName != null) {
                     tvName.setHint("请添加孩子");
+                    imgHead.setImageResource(R.mipmap.morentouxiang_a);
                 }
-                imgHead.setImageResource(R.mipmap.morentouxiang_a);
             }
             // After the children change, both home lists are reloaded.
             getHomeArticle();
@@ -408,17 +411,22 @@ public class AfterClassFragment extends BaseFragment {
                         String ArticlesList = getDataJSONObject().getString("ArticlesList");
                         // A missing or empty ArticlesList adds nothing and posts no update.
                         if (ArticlesList != null && ArticlesList.length() >= 1) {
-                            articlesLists.addAll(JSON.parseArray(ArticlesList, ArticlesList.class));
-                            handler.post(updateArticles);
+                            final List<ArticlesList> parsed = JSON.parseArray(ArticlesList, ArticlesList.class);
+                            handler.post(() -> {
+                                articlesLists.clear();
+                                articlesLists.addAll(parsed);
+                                updateArticles.run();
+                            });
                         }
                     } else {
+                        msg = getMsg();
                         handler.post(showFailureMessage);
                     }
                 }
 
                 @Override
                 public void onFail() {
-                    // msg is set only here. The non-200 branch above shows whatever msg last held.
+                    // msg is set from the current response before the message is shown.
                     msg = getMsg();
                     handler.post(showFailureMessage);
                 }
@@ -527,7 +535,10 @@ public class AfterClassFragment extends BaseFragment {
                     LogUtils.i("msg", "" + activitiesLists.size());
                     // The data is set on mCardAdapter before it is attached to the pager.
                     mCardAdapter.setmData(activitiesLists);
-                    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (pageChangeListener != null) {
+                        viewPager.removeOnPageChangeListener(pageChangeListener);
+                    }
+                    pageChangeListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -540,7 +551,8 @@ public class AfterClassFragment extends BaseFragment {
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
-                    });
+                    };
+                    viewPager.addOnPageChangeListener(pageChangeListener);
                     viewPager.setAdapter(mCardAdapter);
                     viewPager.setPageMargin(context.getResources()
                             .getDimensionPixelOffset(R.dimen.dp_10));
