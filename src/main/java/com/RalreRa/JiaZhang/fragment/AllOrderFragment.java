@@ -78,6 +78,7 @@ public class AllOrderFragment extends BaseFragment{
         private String msg;
         private Unbinder unbinder;
         private Timer timer;
+        private volatile int requestGen;
 
         public AllOrderFragment() {
         }
@@ -141,6 +142,7 @@ public class AllOrderFragment extends BaseFragment{
                 @Override
                 public void run() {
                     boolean flag = false;
+                    synchronized (orderList) {
                     for (int i = 0; i < orderList.size(); i++) {
                         OrderItem item = orderList.get(i);
                         if (App.status_no_pay.equals(item.getStatus())) {
@@ -165,6 +167,7 @@ public class AllOrderFragment extends BaseFragment{
                             }
                         }
                     }
+                    }
                     // The list is redrawn only if some unpaid order is still counting down.
                     // getActivity() is null once the fragment is detached, and adapter changes
                     // must run on the UI thread.
@@ -187,9 +190,11 @@ public class AllOrderFragment extends BaseFragment{
                     + String.format("?type=%d&page=%d", this.orderType, this.page);
             LogUtils.i("msg", url);
             showWaitDialog("正在加载...");
+            final int gen = requestGen;
             OkHttp.getRequest(url, App.user.getToken(), new OkHttp.MyCallback() {
                 @Override
                 public void onSuccess() {
+                    if (gen != requestGen) return;
                     if (this.getCode() == 200 && this.getData() != null) {
                         String data = this.getData();
                         // A body of length 0 or 1 is treated as no data. Only the first
@@ -201,9 +206,14 @@ public class AllOrderFragment extends BaseFragment{
                                 if (list1.size() > 0) {
                                     // page advances only when a non-empty page arrives, so a
                                     // load-more after the last page asks for the same page again.
-                                    page++;
-                                    orderList.addAll(list1);
-                                    handler.post(() -> show(ShowType.LIST));
+                                    handler.post(() -> {
+                                        if (gen != requestGen) return;
+                                        page++;
+                                        synchronized (orderList) {
+                                            orderList.addAll(list1);
+                                        }
+                                        show(ShowType.LIST);
+                                    });
                                     return;
                                 }
                             }
@@ -219,6 +229,7 @@ public class AllOrderFragment extends BaseFragment{
 
                 @Override
                 public void onFail() {
+                    if (gen != requestGen) return;
                     AllOrderFragment.this.msg = this.getMsg();
                     handler.post(() -> show(ShowType.RELOAD));
                 }
@@ -230,8 +241,12 @@ public class AllOrderFragment extends BaseFragment{
          * new ones are appended.
          */
         private void refreshData() {
+            requestGen++;
             page = 1;
-            orderList.clear();
+            synchronized (orderList) {
+                orderList.clear();
+            }
+            adapter.notifyDataSetChanged();
             getData();
         }
 
@@ -254,6 +269,7 @@ public class AllOrderFragment extends BaseFragment{
          */
         private void show(ShowType type) {
             Log.i(getClass().getSimpleName(), "Show type: " + type);
+            if (refreshLayout == null) return;
             if (status == LayoutStatus.REFRESHING) {
                 refreshLayout.finishRefresh();
                 status = LayoutStatus.NONE;
