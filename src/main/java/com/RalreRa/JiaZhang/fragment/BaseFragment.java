@@ -160,6 +160,7 @@ public class BaseFragment extends Fragment {
                         R.id.btn_hint);
             // The button always finishes the host activity. A null or empty btnTxt keeps the
             // current label.
+            btnHint.setVisibility(View.VISIBLE);
             btnHint.setOnClickListener(new StrengthenPreventContinuousClick(
                     new View.OnClickListener() {
 
