@@ -66,13 +66,16 @@ public class NightActionFragment extends BaseFragment{
     LinearLayout linError;
     private String msg;
     /**
-     * lastPage is the page count reported by the server. pages counts getData calls since the last
-     * reset. status records the gesture that started the fetch: -1 refresh, 1 load more, 0
+     * lastPage is the page count reported by the server. pages counts the pages requested since the
+     * last reset. status records the gesture that started the fetch: -1 refresh, 1 load more, 0
      * neither.
      */
     private int lastPage = 1;
     private int status = 0;
     private int pages = 0;
+    public NightActionFragment(){
+    }
+
     /**
      * This context is kept only until onCreateView replaces it with getContext().
      */
@@ -100,8 +103,8 @@ public class NightActionFragment extends BaseFragment{
     @Override
     public void onResume() {
         super.onResume();
-        // Called on every resume, but a request is sent only when pages is 0. Otherwise the call
-        // just increments pages.
+        // Called on every resume, but a request is sent only when pages is 0 or a load more is
+        // still pending. Otherwise the call does nothing.
         getData();
     }
     @Override
@@ -151,12 +154,15 @@ public class NightActionFragment extends BaseFragment{
     }
 
     private void getData() {
-        // Post-increment means the test sees the old value and the URL the new one. Starting from
-        // pages 0, the request asks for page=1.
-        if (pages++ == 0 ) {
-            // Cleared before the request, so a fresh load replaces the list rather than appending
-            // to it.
-            articlesLists.clear();
+        // A request is sent for the first page, or for the next page during load more. pages is
+        // incremented before the URL is built, so starting from pages 0, the request asks for page=1.
+        if (pages == 0 || status == 1) {
+            pages++;
+            // Cleared before a first-page request, so a fresh load replaces the list rather than
+            // appending to it.
+            if (pages == 1) {
+                articlesLists.clear();
+            }
             String url = App.URL+App.get_night_time+"?"+"city_id="+App.user.getCity_id()+"&region_id="+App.user.getRegion_id()+"&longitude="+App.configuration.getLongitude()+"&latitude="+App.configuration.getLatitude()+"&page="+pages;
             LogUtils.i("msg",url);
             OkHttp.getRequest(url, App.user.getToken(), new OkHttp.MyCallback() {
@@ -178,6 +184,7 @@ public class NightActionFragment extends BaseFragment{
                             handler.post(empty);
                         }
                     } else {
+                        msg = getMsg();
                         handler.post(failure);
                     }
                 }
@@ -232,6 +239,9 @@ public class NightActionFragment extends BaseFragment{
      * gesture.
      */
     private void show(int type,boolean result) {
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.setVisibility(View.GONE);
         linError.setVisibility(View.GONE);
         linLoad.setVisibility(View.GONE);
@@ -252,6 +262,7 @@ public class NightActionFragment extends BaseFragment{
             refreshLayout.finishRefresh(1000, result);
         } else if (status == 1) {//上拉加载
             refreshLayout.finishLoadmore(1000, result);
+            status = 0;
         }
     }
 }
