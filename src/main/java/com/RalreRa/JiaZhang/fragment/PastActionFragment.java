@@ -208,6 +208,7 @@ public class PastActionFragment extends BaseFragment {
 
 
     private void show(int i, boolean isSuccess) {
+        if (refreshLayout == null) return;
         refreshLayout.setVisibility(View.GONE);
         linError.setVisibility(View.GONE);
         linLoad.setVisibility(View.GONE);
