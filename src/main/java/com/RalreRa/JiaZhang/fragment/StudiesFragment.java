@@ -103,7 +103,9 @@ public class StudiesFragment extends BaseFragment {
             contentView = LayoutInflater.from(context).inflate(R.layout.fragment_studies, null, false);
         }
         unbinder = ButterKnife.bind(this, contentView);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initWebViewSetting(App.URL + App.ZTYanxue_domain + "?token=" + App.user.getToken());
         back.setVisibility(View.GONE);
         title.setText("亲子研学");
@@ -127,7 +129,7 @@ public class StudiesFragment extends BaseFragment {
         webSettings.setJavaScriptEnabled(true);
         //设置可以支持缩放
         webSettings.setSupportZoom(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDatabaseEnabled(true);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
