@@ -180,8 +180,8 @@ public class ThisActionFragment extends BaseFragment {
                     if (getData() != null) {
                         String activiti_list = getDataJSONObject().getString("activities");
                         lastPage = getDataJSONObject().getInteger("lastPage");
-                        // A missing or empty activities field posts empty even when earlier pages
-                        // are already held.
+                        // A missing or empty activities field posts empty only when no earlier
+                        // pages are held.
                         if (activiti_list != null && activiti_list.length() >= 1) {
                             activitiesLists.addAll(JSON.parseArray(activiti_list, ActivitiesList.class));
                             // An empty parsed page still shows the list if earlier pages filled
@@ -191,14 +191,17 @@ public class ThisActionFragment extends BaseFragment {
                             } else {
                                 handler.post(empty);
                             }
+                        } else if (activitiesLists.size() > 0) {
+                            handler.post(update);
                         } else {
                             handler.post(empty);
                         }
                         return;
                     }
                 }
-                // Reached for any non-200 code or missing data. msg keeps whatever an earlier
-                // onFail set.
+                // Reached for any non-200 code or missing data. msg takes this response's
+                // message.
+                msg = getMsg();
                 handler.post(failure);
             }
 
