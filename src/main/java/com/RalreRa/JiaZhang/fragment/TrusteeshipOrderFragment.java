@@ -18,6 +18,7 @@ import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.adapter.MyOrderAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,13 @@ public class TrusteeshipOrderFragment extends BaseFragment {
     private Context context;
     private List cateLists;
 
+    /**
+     * Used when the system recreates the fragment; the list starts empty.
+     */
+    public TrusteeshipOrderFragment() {
+        this.lists = new ArrayList();
+    }
+
 
     /**
      * The context and list come from the caller rather than getContext. The list goes to the
@@ -66,6 +74,9 @@ public class TrusteeshipOrderFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, convertView);
         recyclerView = convertView.findViewById(R.id.recycler_view);
         refreshLayout = convertView.findViewById(R.id.refreshLayout);
+        if (context == null) {
+            context = getContext();
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
