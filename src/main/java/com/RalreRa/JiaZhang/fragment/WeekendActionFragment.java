@@ -106,6 +106,7 @@ public class WeekendActionFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         unbinder = ButterKnife.bind(this, contentView);
+        pages = 0;
         init();
     }
 
@@ -260,6 +261,9 @@ public class WeekendActionFragment extends BaseFragment {
         // Re-arms the wait dialog for the next request.
         showDialog = true;
         hideWaitDialog();
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.setVisibility(View.GONE);
         linError.setVisibility(View.GONE);
         linLoad.setVisibility(View.GONE);
