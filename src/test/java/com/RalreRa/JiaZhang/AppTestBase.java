@@ -248,7 +248,7 @@ public abstract class AppTestBase {
         assertTrue("nothing takes a tap on " + label, tap(view));
     }
 
-    private static void settle() {
+    protected static void settle() {
         try {
             Field client = OkHttp.class.getDeclaredField("client");
             client.setAccessible(true);

@@ -61,6 +61,15 @@ public class LaunchActivityTest extends AppTestBase {
     }
 
     @Test
+    public void withoutTheServerTheNetworkTipGoesOnToLogin() {
+        App.setServer("http://localhost:1");
+        LaunchActivity launch = launchAgain();
+        waitFor("the network tip", () -> latestDialog() != null && latestDialog().isShowing());
+        click(latestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(LoginActivityByAccount.class.getName(), target(nextStarted(launch)));
+    }
+
+    @Test
     public void aStoredLoginGoesToTheMainScreenWithFreshChildren() {
         loggedIn();
         App.user.getStudents().clear();

@@ -102,6 +102,15 @@ public class AfterClassFragmentTest extends AppTestBase {
         assertEquals(AddChildActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
+    @Test
+    public void beforeLoginTheEntriesAskForLoginOrAChild() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        tap(main.getWindow().getDecorView(), "托管服务");
+        assertNotNull(shown("请先登陆"));
+        tap(main.getWindow().getDecorView(), "学生请假");
+        assertNotNull(shown("暂无孩子信息，请先添加孩子"));
+    }
+
     /** The view labelled so in a shown dialog, or null. */
     public static View shown(String label) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -13,6 +13,8 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ProductDetailActivityTest extends MallTestBase {
 
@@ -50,6 +52,17 @@ public class ProductDetailActivityTest extends MallTestBase {
         assertEquals(Integer.valueOf(2), order.getProductCount());
         assertEquals("30013", order.getSpecDetailId());
         assertEquals("秋季校服套装", JSON.parseObject(confirm.getStringExtra("product")).getString("productName"));
+    }
+
+    @Test
+    public void aProductThatCannotBeLoadedIsNeitherBoughtNorCounted() {
+        loggedIn();
+        ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("productId", "9999"));
+        waitFor("the refused detail", () -> !latestDialog().isShowing());
+        tap(detail.findViewById(R.id.btn_buy));
+        click(detail.findViewById(R.id.v_amount), "+");
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals("", text(detail, R.id.tv_total_price));
     }
 
     @Test

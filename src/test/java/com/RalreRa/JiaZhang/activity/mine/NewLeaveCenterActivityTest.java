@@ -8,6 +8,7 @@ import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.myOrder.OrdersTestBase;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -50,6 +51,23 @@ public class NewLeaveCenterActivityTest extends OrdersTestBase {
         assertNotNull(find(latestDialog().getWindow().getDecorView(), "2027-03-02(星期二)"));
         tap(detail.findViewById(R.id.iv_leave1));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.image_watcher).getVisibility());
+    }
+
+    @Test
+    public void pullingUpStopsAtTheLastPageAndPullingDownReloadsTheFirst() throws Exception {
+        parent();
+        JSONObject order = paidCare("9003", App.sku_noon_meal);
+        askLeave(order, "5", Collections.emptyList(), 0, 1);
+        NewLeaveCenterActivity center = center();
+        row(center, "请假日期：2027-03-01(星期一)(共1天)");
+        SmartRefreshLayout pull = center.findViewById(R.id.refreshLayout);
+        pull.autoLoadmore();
+        assertEquals("没有更多了", toast());
+        waitFor("the load more to end", () -> !pull.isLoading());
+        askLeave(order, "5", Collections.emptyList(), 2, 3);
+        pull.autoRefresh();
+        row(center, "请假日期：2027-03-02(星期二)(共1天)");
+        row(center, "请假日期：2027-03-01(星期一)(共1天)");
     }
 
     @Test

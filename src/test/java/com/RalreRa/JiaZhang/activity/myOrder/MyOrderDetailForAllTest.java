@@ -68,6 +68,10 @@ public class MyOrderDetailForAllTest extends OrdersTestBase {
         assertNotNull(find(goods, "田字格练习本"));
         assertNotNull(find(goods, "¥67.50"));
         assertNull(find(detail.getWindow().getDecorView(), "服务日期"));
+        // A mall order has no attendance, so its type row has nothing to offer.
+        tap(detail.findViewById(R.id.btn_checkIn));
+        waitFor("the empty attendance", () -> detail.findViewById(R.id.rl_class_time).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(R.id.rl_type));
     }
 
     @Test

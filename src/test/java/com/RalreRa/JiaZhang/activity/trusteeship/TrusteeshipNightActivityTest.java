@@ -15,6 +15,7 @@ import com.RalreRa.JiaZhang.activity.pay.PayActivity;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +118,13 @@ public class TrusteeshipNightActivityTest extends CareTestBase {
         assertEquals(App.sku_night_dinner, order.getString("sku_type"));
         assertEquals("20270301;20270410", order.getString("days_list"));
         assertEquals("86.00", order.getString("amount_payable"));
+    }
+
+    @Test
+    public void anAnswerThatArrivesAfterTheScreenClosedIsDropped() {
+        parentWithChildren("13900050024", 1);
+        Robolectric.buildActivity(TrusteeshipNightActivity.class, offer(1, "2027春季普惠晚托")).setup().pause().stop().destroy();
+        settle();
     }
 
     @Test
