@@ -134,6 +134,9 @@ public class NewsInfoActivity extends BasicActivity {
     showDialog=false;
     if (pages++==0){
       articlesLists.clear();
+      if (adapter!=null){
+        adapter.notifyDataSetChanged();
+      }
     }
     String url= App.URL+App.get_article_list+"?"
         +"city_id="+App.user.getCity_id()
@@ -150,16 +153,20 @@ public class NewsInfoActivity extends BasicActivity {
                 String article=getDataJSONObject().getString("article");
                 lastPage=getDataJSONObject().getInteger("lastPage");
                 if (article!=null&&article.length()>=1){
-                    articlesLists.addAll(JSON.parseArray(article,ArticlesList.class));
-                    if (articlesLists!=null&&articlesLists.size()>0){
-              handler.post(update);
-            }else {
-              handler.post(empty);
-            }
+                    final List<ArticlesList> list=JSON.parseArray(article,ArticlesList.class);
+                    handler.post(() -> {
+                        articlesLists.addAll(list);
+                        if (articlesLists!=null&&articlesLists.size()>0){
+                            update.run();
+                        }else {
+                            empty.run();
+                        }
+                    });
           }else {
             handler.post(empty);
           }
         }else {
+          msg=getMsg();
           handler.post(failure);
         }
       }
