@@ -1,7 +1,9 @@
 package com.RalreRa.JiaZhang.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +53,7 @@ public class MyOrderDetailPersonAdapter extends RecyclerView.Adapter {
                 viewHolder1.tvWeek.setText(days.get(i).getWeek());
                 viewHolder1.tvTime.setText(days.get(i).getShow_time());
                 // Status is compared as an exact string. Null or unlisted values such as "10"
-                // match no branch and leave colors and background unchanged.
+                // match no branch, which restores the layout's colors and background.
                 String status=days.get(i).getAttendance();
                 // statuses "8" and "-2" are shown greyed out
                 if ("8".equals(status)||"-2".equals(status)){
@@ -123,6 +125,12 @@ public class MyOrderDetailPersonAdapter extends RecyclerView.Adapter {
                     viewHolder1.tvTime.setTextColor(Color.parseColor("#FFFFFFFF"));
                     viewHolder1.tvWeek.setTextColor(Color.parseColor("#FFFFFFFF"));
                     viewHolder1.item.setBackgroundResource(R.drawable.rounded_rectangle_status_9dp);
+                }else {
+                    viewHolder1.tvStatus.setTextColor(viewHolder1.statusColors);
+                    viewHolder1.tvData.setTextColor(viewHolder1.dataColors);
+                    viewHolder1.tvTime.setTextColor(viewHolder1.timeColors);
+                    viewHolder1.tvWeek.setTextColor(viewHolder1.weekColors);
+                    viewHolder1.item.setBackground(viewHolder1.itemBackground);
                 }
 
             }
@@ -154,6 +162,8 @@ public class MyOrderDetailPersonAdapter extends RecyclerView.Adapter {
         TextView tvTime;
         TextView tvWeek;
         LinearLayout item;
+        ColorStateList statusColors, dataColors, timeColors, weekColors;
+        Drawable itemBackground;
         ViewHolder(View view) {
             super(view);
             tvStatus=view.findViewById(R.id.tv_status);
@@ -161,6 +171,11 @@ public class MyOrderDetailPersonAdapter extends RecyclerView.Adapter {
             item=view.findViewById(R.id.item);
             tvTime=view.findViewById(R.id.tv_time);
             tvWeek=view.findViewById(R.id.tv_week);
+            statusColors=tvStatus.getTextColors();
+            dataColors=tvData.getTextColors();
+            timeColors=tvTime.getTextColors();
+            weekColors=tvWeek.getTextColors();
+            itemBackground=item.getBackground();
         }
     }
 }
