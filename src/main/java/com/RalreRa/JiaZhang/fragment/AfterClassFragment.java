@@ -476,19 +476,25 @@ public class AfterClassFragment extends BaseFragment {
                         String ActivitiesList = getDataJSONObject().getString("activities");
                         String AdList = getDataJSONObject().getString("AdList");
                         String popInfoStr = getDataJSONObject().getString("popInfo");
+                        final List<ActivitiesList> activities = new ArrayList<>();
+                        final List<AdList> ads = new ArrayList<>();
                         if (ActivitiesList != null && ActivitiesList.length() >= 1) {
-                            activitiesLists.addAll(JSON.parseArray(ActivitiesList, ActivitiesList.class));
+                            activities.addAll(JSON.parseArray(ActivitiesList, ActivitiesList.class));
                         }
                         if (AdList != null && AdList.length() >= 1) {
-                            adLists.addAll(JSON.parseArray(AdList, AdList.class));
-                        } else {
-                            // With no ads, the list is emptied so that updateActivities clears the
-                            // banner.
-                            adLists.clear();
+                            ads.addAll(JSON.parseArray(AdList, AdList.class));
                         }
                         // The activities and banner are posted before the popup, so they can
                         // update even if the popup fails to parse.
-                        handler.post(updateActivities);
+                        handler.post(() -> {
+                            activitiesLists.clear();
+                            activitiesLists.addAll(activities);
+                            // With no ads, the list is emptied so that updateActivities clears the
+                            // banner.
+                            adLists.clear();
+                            adLists.addAll(ads);
+                            updateActivities.run();
+                        });
                         if (!TextUtils.isEmpty(popInfoStr)) {
                             PopInfo popInfo = JSON.parseObject(popInfoStr, PopInfo.class);
                             // An is_pop of 0 means the popup is not shown.
@@ -501,6 +507,7 @@ public class AfterClassFragment extends BaseFragment {
                             }
                         }
                     } else {
+                        msg = getMsg();
                         // Used by the activity and popup requests. Unlike showFailureMessage, it
                         // does not check context for null.
                         handler.post(showFailureMessageAlways);
