@@ -251,6 +251,7 @@ public class LoginActivityByAccount extends BasicActivity implements TextWatcher
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         // The observer may never have been created, so it is unregistered only if present.
         if (smsObserver != null) {
             getContentResolver().unregisterContentObserver(smsObserver);
