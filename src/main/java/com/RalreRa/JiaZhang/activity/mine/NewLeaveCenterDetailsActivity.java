@@ -103,11 +103,10 @@ public class NewLeaveCenterDetailsActivity extends BasicActivity implements Imag
         tv_submit.setText("提交时间：" + model.getCreated_at());
         String date = "";
         // An entry containing ")" loses its last five characters. For example, a 15-character
-        // entry is shown as its first 10. get(0) is read before the size checks, so the list must
-        // hold at least one date.
-        if (model.getLeave_date_list().get(0).contains(")")) {
+        // entry is shown as its first 10.
+        if (!model.getLeave_date_list().isEmpty() && model.getLeave_date_list().get(0).contains(")")) {
             date = model.getLeave_date_list().get(0).substring(0, model.getLeave_date_list().get(0).length() - 5);
-        } else {
+        } else if (!model.getLeave_date_list().isEmpty()) {
             date = model.getLeave_date_list().get(0);
         }
         // With several dates, only the first is shown, followed by "...". The full list is reached
