@@ -231,6 +231,10 @@ public class MyInfoActivity extends BasicActivity {
     protected void onDestroy() {
         super.onDestroy();
         hideWaitDialog();//隐藏进度条
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     @Override
