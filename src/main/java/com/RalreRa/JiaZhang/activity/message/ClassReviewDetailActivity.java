@@ -202,13 +202,19 @@ public class ClassReviewDetailActivity extends BasicActivity {
 
                     // Null, empty and one-character values are skipped. "[]" still passes and adds
                     // nothing.
-                    if (tags != null && tags.length() > 1) {
-                        List<CommentTagsBean> beans = JSON.parseArray(tags, CommentTagsBean.class);
-                        commentTagsBeans.addAll(beans);
-                    }
+                    final List<CommentTagsBean> beans = tags != null && tags.length() > 1
+                            ? JSON.parseArray(tags, CommentTagsBean.class) : null;
                     // Views are touched only in runnables posted to handler. The handler was
                     // created with the activity, so they run on its thread, not the callback's.
-                    handler.post(update);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (beans != null) {
+                                commentTagsBeans.addAll(beans);
+                            }
+                            update.run();
+                        }
+                    });
                 } else {
                     handler.post(failure);
                 }
