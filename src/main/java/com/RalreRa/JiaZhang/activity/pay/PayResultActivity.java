@@ -144,7 +144,7 @@ public class PayResultActivity extends BasicActivity {
         webSettings.setAllowUniversalAccessFromFileURLs(false);//是否允许通过 file url 加载的 Javascript 读取全部资源(包括文件,http,https)
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(true);//设置支持缩放
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDatabaseEnabled(true);
         wv_rule.setWebViewClient(new WebViewClient() {
             @Override
