@@ -153,8 +153,10 @@ public class MaterialMallActivity extends BasicActivity implements MallTagAdapte
                     List<ProductTag> productTags = JSON.parseArray(getData(), ProductTag.class);
                     // 在返回的商品标签列表中加入一个“全部”，表示显示全部商品列表
                     productTags.add(0, new ProductTag().setTagName(TAG_NAME_ALL));
-                    tagAdapter.setTags(productTags);
-                    runOnUiThread(() -> tagAdapter.notifyDataSetChanged());
+                    runOnUiThread(() -> {
+                        tagAdapter.setTags(productTags);
+                        tagAdapter.notifyDataSetChanged();
+                    });
                 }
             }
 
