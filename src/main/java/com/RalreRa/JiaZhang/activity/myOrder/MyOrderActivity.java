@@ -257,7 +257,7 @@ public class MyOrderActivity extends BasicActivity {
             // types maps tab index to order type: tab 0 → 0, tab 1 → 2, tab 2 → 4, tab 3 → 1.
             orderFragment.setOrderType(types[index]);
 
-            ft.add(R.id.trusteeship_fragment, orderFragment);
+            ft.add(R.id.trusteeship_fragment, orderFragment, "order" + index);
             fragments[index] = orderFragment;
         }
 
@@ -271,12 +271,17 @@ public class MyOrderActivity extends BasicActivity {
     }
 
     /**
-     * 隐藏当前的fragment
+     * 隐藏已有的fragment
      */
     private void hideFragment(FragmentTransaction ft) {
-        //如果当前的fragment已经创建，就隐藏
-        if (fragments[curIndex] != null) {
-            ft.hide(fragments[curIndex]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null && (fragments[i] = (AllOrderFragment) fragmentManager.findFragmentByTag("order" + i)) != null) {
+                fragments[i].setOrderType(types[i]);
+            }
+            //如果fragment已经创建，就隐藏
+            if (fragments[i] != null) {
+                ft.hide(fragments[i]);
+            }
         }
     }
 
