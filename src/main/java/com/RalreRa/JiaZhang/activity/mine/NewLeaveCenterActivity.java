@@ -271,6 +271,7 @@ public class NewLeaveCenterActivity extends BasicActivity {
                 pages = 0;
                 status = -1;
                 audit_status = 0;
+                updateStatusView(0);
                 getData();
             }
         });
@@ -684,6 +685,7 @@ public class NewLeaveCenterActivity extends BasicActivity {
                         handler.post(empty);
                     }
                 } else {
+                    msg = getMsg();
                     handler.post(failure);
                 }
             }
@@ -933,7 +935,11 @@ public class NewLeaveCenterActivity extends BasicActivity {
             ids.clear();
         }
 
+        boolean hasEnabled = false;
         for (int i = 0; i < leaveTimes.size(); i++) {
+            if (leaveTimes.get(i).getEnabled().equals("1")) {
+                hasEnabled = true;
+            }
             // Only rows that are both checked and enabled "1" are submitted.
             if (leaveTimes.get(i).isCheck() && leaveTimes.get(i).getEnabled().equals("1")) {
                 ids.add(leaveTimes.get(i).getId());
@@ -956,9 +962,9 @@ public class NewLeaveCenterActivity extends BasicActivity {
             OkHttp.postRequest(URL, App.user.getToken(), requestBody, callback);
 
         } else {
-            // With the header still on "all" and nothing collected, no enabled dates exist.
-            // Otherwise the user has simply unchecked everything.
-            if (checkAll){
+            // With the header still on "all" and no enabled date in the list, there is nothing to
+            // cancel. Otherwise the user has simply unchecked everything.
+            if (checkAll && !hasEnabled){
                 Toast.makeText(context, "没有可选择的时间", Toast.LENGTH_SHORT).show();
             }else {
                 Toast.makeText(context, "请选择撤销请假的时间", Toast.LENGTH_SHORT).show();
