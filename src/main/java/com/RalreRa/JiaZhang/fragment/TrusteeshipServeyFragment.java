@@ -22,6 +22,7 @@ import com.RalreRa.JiaZhang.model.CateList;
 import com.RalreRa.JiaZhang.model.TrusteeshipServey;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,6 +46,10 @@ public class TrusteeshipServeyFragment extends BaseFragment {
     private Context context;
     private List<CateList> cateLists;
     private List<TrusteeshipServey> trusteeshipServeys;
+    public TrusteeshipServeyFragment() {
+        this.trusteeshipServeys = new ArrayList<>();
+    }
+
     /**
      * The list is passed to the adapter as given, and is also used to choose between the list and
      * the error layout.
@@ -67,6 +72,9 @@ public class TrusteeshipServeyFragment extends BaseFragment {
 
         recyclerView=convertView.findViewById(R.id.recycler_view);
         refreshLayout=convertView.findViewById(R.id.refreshLayout);
+        if (context == null) {
+            context = getContext();
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
