@@ -339,17 +339,24 @@ public class TrusteeshipPersonActivity extends BasicActivity {
                     // empty without parsing.
                     if (string != null && string.length() > 4) {
                         try {
-                            cateLists.addAll(JSON.parseArray(string, CateList.class));
+                            final List<CateList> list = JSON.parseArray(string, CateList.class);
                             // Evaluates as size == 0 OR (first category is "全部" AND its course
                             // list is empty). A non-empty "全部" category or any other first
                             // category counts as content.
-                            if (cateLists.size() == 0 || cateLists.get(0).getName().equals("全部")
-                                    && cateLists.get(0).getCourseList().size() == 0) {
+                            if (list.size() == 0 || list.get(0).getName().equals("全部")
+                                    && list.get(0).getCourseList().size() == 0) {
                                 handler.post(empty);
                             } else {
                                 // The 700 ms delay only applies to the content path; the empty and
                                 // failure states are posted at once.
-                                handler.postDelayed(update, 700);
+                                handler.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        cateLists.clear();
+                                        cateLists.addAll(list);
+                                        update.run();
+                                    }
+                                }, 700);
                             }
                         } catch (Exception e) {
                             handler.post(empty);
