@@ -1,7 +1,9 @@
 package com.RalreRa.JiaZhang.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +52,7 @@ public class MyOrderDetailAdapter extends RecyclerView.Adapter {
                 viewHolder1.tvData.setText(days.get(i).getDate());
                 // Status is matched as an exact string, so "01" or " 1" matches no branch. A null
                 // status also matches none, because equals is called on the literal. An unmatched
-                // status leaves colors and background as they were.
+                // status restores the layout's colors and background.
                 String status=days.get(i).getAttendance();
                 // statuses "8" and "-2" are shown greyed out
                 if ("8".equals(status)||"-2".equals(status)){
@@ -99,6 +101,10 @@ public class MyOrderDetailAdapter extends RecyclerView.Adapter {
                     viewHolder1.tvStatus.setTextColor(Color.parseColor("#FFFFFFFF"));
                     viewHolder1.tvData.setTextColor(Color.parseColor("#FFFFFFFF"));
                     viewHolder1.item.setBackgroundResource(R.drawable.rounded_rectangle_status_9dp);
+                }else {
+                    viewHolder1.tvStatus.setTextColor(viewHolder1.statusColors);
+                    viewHolder1.tvData.setTextColor(viewHolder1.dataColors);
+                    viewHolder1.item.setBackground(viewHolder1.itemBackground);
                 }
 
             }
@@ -129,11 +135,16 @@ public class MyOrderDetailAdapter extends RecyclerView.Adapter {
         TextView tvStatus;
         TextView tvData;
         LinearLayout item;
+        ColorStateList statusColors, dataColors;
+        Drawable itemBackground;
         ViewHolder(View view) {
             super(view);
             tvStatus=view.findViewById(R.id.tv_status);
             tvData=view.findViewById(R.id.tv_date);
             item=view.findViewById(R.id.item);
+            statusColors=tvStatus.getTextColors();
+            dataColors=tvData.getTextColors();
+            itemBackground=item.getBackground();
 
         }
     }
