@@ -22,7 +22,9 @@ import com.RalreRa.JiaZhang.utils.OkHttp;
 import com.RalreRa.JiaZhang.utils.StrengthenPreventContinuousClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -79,7 +81,7 @@ public class TrusteeshipPersonServeyAdapter extends RecyclerView.Adapter {
                     .error(R.mipmap.yingyangcanzhaunyong)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop();
-            builder.apply(RequestOptions.bitmapTransform(roundedCorners)).into(((ViewHolder) holder).imgContent);
+            builder.apply(options.transform(new MultiTransformation<>(new CenterCrop(), roundedCorners))).into(((ViewHolder) holder).imgContent);
 
 
             if ("1".equals(trusteeshipServey.getLike_status())) {
