@@ -75,6 +75,9 @@ public class WeekendActionFragment extends BaseFragment {
     private int pages = 0;  //判断页数
     private String msg;     //错误信息
 
+    public WeekendActionFragment() {
+    }
+
     public WeekendActionFragment(Context context) {
         this.context = context;
     }
@@ -209,16 +212,17 @@ public class WeekendActionFragment extends BaseFragment {
                             handler.post(empty);
                         }
                     } else {
+                        msg = getMsg();
                         handler.post(failure);
                     }
                 } else {
+                    msg = getMsg();
                     handler.post(failure);
                 }
             }
             @Override
             public void onFail() {
-                // msg is set only on this path. The other failure paths show whatever msg already
-                // holds.
+                // msg is set from the current response before the message is shown.
                 msg = getMsg();
                 handler.post(failure);
             }
