@@ -226,13 +226,20 @@ public class SummerListActivity extends BasicActivity {
                     LogUtils.i("HolidaySchoolModel", getData());
                     // The adapter holds this same list, so it is refilled in place rather than
                     // replaced.
-                    listData.clear();
-                    listData.addAll(JSON.parseArray(getData(), HolidaySchoolModel.class));
-                    if (listData.size() > 0) {
-                        handler.post(update);
-                    } else {
-                        handler.post(failure);
-                    }
+                    final List<HolidaySchoolModel> parsed = JSON.parseArray(getData(), HolidaySchoolModel.class);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listData.clear();
+                            listData.addAll(parsed);
+                            if (listData.size() > 0) {
+                                update.run();
+                            } else {
+                                adapter.notifyDataSetChanged();
+                                failure.run();
+                            }
+                        }
+                    });
                 } else { //请求失败
                     msg = getMsg();
                     handler.post(failure);
