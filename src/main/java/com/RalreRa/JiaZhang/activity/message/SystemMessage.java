@@ -174,6 +174,9 @@ public class SystemMessage extends BasicActivity {
         // other value requests the following page.
         if (pages++ == 0) {
             systemMessageLists.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         String url = App.URL + App.get_message + "?type=system&page=" + pages;
         LogUtils.i("msg", url);
@@ -186,23 +189,30 @@ public class SystemMessage extends BasicActivity {
                     // The emptiness test uses the whole accumulated list. An empty later page
                     // keeps the list visible, and the empty view needs an empty first page.
                     if (msgResult != null && msgResult.length() >= 1) {
-                        systemMessageLists.addAll(JSON.parseArray(msgResult, SystemMessageList.class));
-                        if (systemMessageLists != null && systemMessageLists.size() > 0) {
-                            handler.post(update);
-                        } else {
-                            handler.post(empty);
-                        }
+                        final List<SystemMessageList> list = JSON.parseArray(msgResult, SystemMessageList.class);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                systemMessageLists.addAll(list);
+                                if (systemMessageLists != null && systemMessageLists.size() > 0) {
+                                    update.run();
+                                } else {
+                                    empty.run();
+                                }
+                            }
+                        });
                     } else {
                         handler.post(empty);
                     }
                 } else {
+                    SystemMessage.this.msg = getMsg();
                     handler.post(failure);
                 }
             }
 
             @Override
             public void onFail() {
-                // The failure toast shows this stored message. Non-200 responses don't update it.
+                // The failure toast shows this stored message.
                 SystemMessage.this.msg = getMsg();
                 handler.post(failure);
             }
