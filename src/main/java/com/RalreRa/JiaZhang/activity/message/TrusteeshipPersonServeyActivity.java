@@ -149,8 +149,14 @@ public class TrusteeshipPersonServeyActivity extends BasicActivity {
                     // The length check sends "" and one-character bodies to empty. An empty array
                     // "[]" has length 2 and reaches update with no pages.
                     if (data!=null && data.length() > 1){
-                        trusteeshipServeyLists.addAll(JSON.parseArray(data, TrusteeshipServeyList.class));
-                        handler.post(update);
+                        final List<TrusteeshipServeyList> list = JSON.parseArray(data, TrusteeshipServeyList.class);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                trusteeshipServeyLists.addAll(list);
+                                update.run();
+                            }
+                        });
                     }else {
                         handler.post(empty);
                     }
