@@ -107,6 +107,7 @@ public class ThisActionFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        pages = 0;
         getData();
         setClick();
         CustomLinearLayoutManager manager = new CustomLinearLayoutManager(getActivity());
