@@ -205,6 +205,7 @@ public class MyChildActivity extends BasicActivity {
                                             }
                                         });
                                     } else {
+                                        msg = getMsg();
                                         handler.post(failure);
                                     }
                                 }
