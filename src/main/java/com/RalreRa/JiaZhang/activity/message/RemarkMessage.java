@@ -178,6 +178,9 @@ public class RemarkMessage extends BasicActivity {
         // the next page is requested, e.g. pages 2 requests page 3.
         if (pages++ == 0) {
             remarkMessageLists.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         String url = App.URL + App.get_message + "?type=comment&page=" + pages;
         LogUtils.i("msg", url);
@@ -191,23 +194,30 @@ public class RemarkMessage extends BasicActivity {
                     // still shows the list, and the empty view appears only when nothing was ever
                     // loaded.
                     if (msgResult != null && msgResult.length() >= 1) {
-                        remarkMessageLists.addAll(JSON.parseArray(msgResult, RemarkMessageList.class));
-                        if (remarkMessageLists != null && remarkMessageLists.size() > 0) {
-                            handler.post(update);
-                        } else {
-                            handler.post(empty);
-                        }
+                        final List<RemarkMessageList> list = JSON.parseArray(msgResult, RemarkMessageList.class);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                remarkMessageLists.addAll(list);
+                                if (remarkMessageLists != null && remarkMessageLists.size() > 0) {
+                                    update.run();
+                                } else {
+                                    empty.run();
+                                }
+                            }
+                        });
                     } else {
                         handler.post(empty);
                     }
                 } else {
+                    RemarkMessage.this.msg = getMsg();
                     handler.post(failure);
                 }
             }
 
             @Override
             public void onFail() {
-                // Only this path stores a message for the failure toast.
+                // Stores the message for the failure toast.
                 RemarkMessage.this.msg = getMsg();
                 handler.post(failure);
             }
