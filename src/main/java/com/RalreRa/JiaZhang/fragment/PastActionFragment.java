@@ -93,6 +93,7 @@ public class PastActionFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        pages = 0;
         getData();
         setClick();
         CustomLinearLayoutManager layoutManager2 = new CustomLinearLayoutManager(getActivity());
@@ -159,6 +160,7 @@ public class PastActionFragment extends BaseFragment {
             @Override
             public void onSuccess() {
                 if (getCode() != 200 || getData() == null) {
+                    msg = getMsg();
                     handler.post(failure);
                     return;
                 }
