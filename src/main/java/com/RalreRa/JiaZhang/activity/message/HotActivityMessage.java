@@ -179,6 +179,9 @@ public class HotActivityMessage extends BasicActivity {
         // requests page 1, while pages 1 keeps it and requests page 2.
         if (pages++ == 0) {
             hotActivityMessageLists.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         String url = App.URL + App.get_message + "?type=activity" + "&page=" + pages;
         LogUtils.i("msg", url);
@@ -190,19 +193,25 @@ public class HotActivityMessage extends BasicActivity {
                     // last_page must be present, because unboxing null into the int field throws.
                     lastPage = getDataJSONObject().getInteger("last_page");
                     if (list != null && list.length() >= 1) {
-                        List<HotActivityMessageList> beans = JSON.parseArray(list, HotActivityMessageList.class);
-                        hotActivityMessageLists.addAll(beans);
-                        // The check runs on the accumulated list, so a load-more page that parses
-                        // empty still shows the earlier items.
-                        if (hotActivityMessageLists != null && hotActivityMessageLists.size() > 0) {
-                            handler.post(update);
-                        } else {
-                            handler.post(empty);
-                        }
+                        final List<HotActivityMessageList> beans = JSON.parseArray(list, HotActivityMessageList.class);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                hotActivityMessageLists.addAll(beans);
+                                // The check runs on the accumulated list, so a load-more page
+                                // that parses empty still shows the earlier items.
+                                if (hotActivityMessageLists != null && hotActivityMessageLists.size() > 0) {
+                                    update.run();
+                                } else {
+                                    empty.run();
+                                }
+                            }
+                        });
                     } else {
                         handler.post(empty);
                     }
                 } else {
+                    msg = getMsg();
                     handler.post(failure);
                 }
             }
@@ -232,7 +241,7 @@ public class HotActivityMessage extends BasicActivity {
     };
 
     /**
-     * The toast shows msg, which only onFail assigns.
+     * The toast shows msg, which onFail and a non-200 answer assign.
      */
     private Runnable failure = new Runnable() {
         @Override
