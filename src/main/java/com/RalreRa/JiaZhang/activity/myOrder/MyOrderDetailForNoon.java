@@ -2,6 +2,7 @@ package com.RalreRa.JiaZhang.activity.myOrder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,7 +39,9 @@ import com.RalreRa.JiaZhang.view.CircleImageView;
 import com.RalreRa.JiaZhang.view.MyScrollView;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -578,7 +581,7 @@ public class MyOrderDetailForNoon extends BasicActivity {
                 rlMonth.setVisibility(View.GONE);
                 linContent1.setVisibility(View.VISIBLE);
                 RoundedCorners roundedCorners = new RoundedCorners(6);
-                RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
+                RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), roundedCorners));
                 RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.mipmap.yingyangcanzhaunyong)
                         .error(R.mipmap.yingyangcanzhaunyong)
@@ -586,6 +589,7 @@ public class MyOrderDetailForNoon extends BasicActivity {
                         .centerCrop();
                 Glide.with(context)
                         .load(cover_img)
+                        .apply(requestOptions)
                         .apply(options)
                         .into(img1);
                 tvPrice1.setText("¥" + amount_payable);
