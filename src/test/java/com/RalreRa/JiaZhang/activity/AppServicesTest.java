@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Push (58), analytics (59), the app-open record (60) and location (63). */
+/** Push, analytics, the app-open record and location. */
 public class AppServicesTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WeChat login (job 4): a known WeChat user logs in, a new one binds a phone here first. */
+/** WeChat login: a known WeChat user logs in, a new one binds a phone here first. */
 public class CompleteInfoActivityTest extends AppTestBase {
 
     @After

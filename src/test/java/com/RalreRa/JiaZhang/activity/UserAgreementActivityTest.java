@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The agreements (job 7): the mandatory one after login is confirmed through its page link. */
+/** The agreements: the mandatory one after login is confirmed through its page link. */
 public class UserAgreementActivityTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Log out and re-login (job 47). */
+/** Log out and re-login. */
 public class ExistDialogTest extends AppTestBase {
 
     @Test
