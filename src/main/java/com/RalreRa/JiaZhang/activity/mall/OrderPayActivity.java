@@ -47,7 +47,7 @@ public class OrderPayActivity extends BasicActivity {
         tvTotalPrice.setText(String.format("¥%.2f", order.getTotalPrice()));
     }
 
-    @OnClick({2131296417, R.id.ll_alipay, R.id.ll_wx})
+    @OnClick({R.id.btn_sign, R.id.ll_alipay, R.id.ll_wx})
     public void onViewClicked(View view) {
         // Each choice sets payType and both icons together, so exactly one method appears
         // selected.

@@ -137,8 +137,8 @@ public class EditChildActivity extends BasicActivity {
      *  button有敏感点击属性，所以加入isFastClick进行屏蔽
      *
      */
-    @OnClick({2131297064, 2131297073, 2131297057, 2131297072, 2131297052, 2131297041, 2131297035, 2131296417,
-            2131297065})
+    @OnClick({R.id.rl_name, R.id.rl_sex, R.id.rl_location, R.id.rl_school, R.id.rl_grade, R.id.rl_class, R.id.rl_card, R.id.btn_sign,
+            R.id.rl_old_school})
     public void onVeiwClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_sign:
