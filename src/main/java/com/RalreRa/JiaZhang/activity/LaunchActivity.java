@@ -570,8 +570,8 @@ public class LaunchActivity extends Activity {
             return pkgs;
         } else {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             Uri uri = Uri.parse("market://details?id=");
             intent.setData(uri);
             PackageManager pm = context.getPackageManager();

@@ -385,12 +385,12 @@ public class MyInfoActivity extends BasicActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only a denied CAMERA stops here; -1 is PERMISSION_DENIED. A denied storage permission
+        // Only a denied CAMERA stops here. A denied storage permission
         // still goes on to doPicture.
         switch (requestCode) {
             case PERMISSION_CAMERA_REQUEST:
                 for (int i = 0; i < permissions.length; i++) {
-                    if ("android.permission.CAMERA".equals(permissions[i]) && grantResults[i] == -1) {
+                    if (Manifest.permission.CAMERA.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         Toast.makeText(context, "没有获取到相机权限,无法进行拍照", Toast.LENGTH_LONG).show();
                         return;
                     }

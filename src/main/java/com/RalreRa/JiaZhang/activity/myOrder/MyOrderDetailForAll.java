@@ -451,7 +451,7 @@ public class MyOrderDetailForAll extends BasicActivity {
         } else {
             switch (view.getId()) {
                 case R.id.tv_call:
-                    startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + teacher_phone)));
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + teacher_phone)));
                     break;
                 case R.id.rl_month:
                     // The month picker only opens when the current type has months. The options

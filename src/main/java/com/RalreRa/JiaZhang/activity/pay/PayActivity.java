@@ -276,7 +276,7 @@ public class PayActivity extends BasicActivity {
                 Log.d("alipay2","alipays://platformapi/startapp?appId="+ccb_ali_appId+"&page="+ccb_ali_path);
                 // The page is opened from the path value as a VIEW URI; the logged alipays URL is
                 // built only for the log.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ccb_ali_path));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ccb_ali_path));
                 startActivity(intent);
 
             } else {

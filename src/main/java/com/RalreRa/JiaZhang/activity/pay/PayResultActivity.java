@@ -108,7 +108,7 @@ public class PayResultActivity extends BasicActivity {
                             intent.setClass(context, TrusteeshipNoonActivity.class);
                             break;
                     }
-                    intent.setFlags(603979776);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                     finish();
                 } else {
@@ -166,7 +166,7 @@ public class PayResultActivity extends BasicActivity {
         JSONObject jsonObject = JSONObject.parseObject(string);
         EventBus.getDefault().post(new YanxueHomeModel(false, App.URL + App.ZTYanxue_classdetail_domain + "?token=" + App.user.getToken() + "&classId=" + jsonObject.getString("class_id")));
         Intent intent = new Intent(context, MainActivity.class);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
@@ -224,7 +224,7 @@ public class PayResultActivity extends BasicActivity {
                     }
                     home.setClickable(false);
                     Intent intent = new Intent(context, MainActivity.class);
-                    intent.setFlags(603979776);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 }
 
@@ -253,7 +253,7 @@ public class PayResultActivity extends BasicActivity {
                         return;
                     case -1:
                         intent.setClass(context, PayActivity.class);
-                        intent.setFlags(603979776);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                         finish();
                         return;
@@ -319,12 +319,12 @@ public class PayResultActivity extends BasicActivity {
                         intent.setClass(context, TrusteeshipNoonActivity.class);
                         break;
                 }
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 finish();
             } else {
                 intent.setClass(context, PayActivity.class);
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 finish();
             }
