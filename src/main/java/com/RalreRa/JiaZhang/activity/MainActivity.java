@@ -538,7 +538,7 @@ public class MainActivity extends BasicActivity {
         // Runtime permission checks apply from API 23. Only the location permissions not yet
         // granted are requested. When any is missing, location starts once the answer grants them
         // (onRequestPermissionsResult). When none is missing, location starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ArrayList<String> permissionsList = new ArrayList<String>();
             String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION};

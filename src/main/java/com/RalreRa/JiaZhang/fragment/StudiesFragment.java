@@ -329,10 +329,10 @@ public class StudiesFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_wechat:
-                shareWeChat(0);
+                shareWeChat(SendMessageToWX.Req.WXSceneSession);
                 break;
             case R.id.ll_pyq:
-                shareWeChat(1);
+                shareWeChat(SendMessageToWX.Req.WXSceneTimeline);
                 break;
             case R.id.share_bg:
             case R.id.tv_share_cancel:

@@ -133,7 +133,7 @@ public class ClassReviewDetailActivity extends BasicActivity {
         // adapter must be set before that runnable runs.
         getContent();
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycleview.setLayoutManager(linearLayoutManager);
         adapter = new ClassReviewDetailAdapter(context, commentTagsBeans);
         recycleview.setAdapter(adapter);

@@ -23,7 +23,6 @@ import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.BasicActivity;
 import com.RalreRa.JiaZhang.adapter.HotActivityMessageAdapter;
 import com.RalreRa.JiaZhang.model.HotActivityMessageList;
-import com.RalreRa.JiaZhang.utils.CustomLinearLayoutManager;
 import com.RalreRa.JiaZhang.utils.LogUtils;
 import com.RalreRa.JiaZhang.utils.OkHttp;
 import com.alibaba.fastjson.JSON;
@@ -115,11 +114,8 @@ public class HotActivityMessage extends BasicActivity {
         // needs it.
         getData();
         overridePendingTransition(R.anim.right_in, R.anim.left_out);
-        CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recycleview.setLayoutManager(manager);
         adapter = new HotActivityMessageAdapter(context, hotActivityMessageLists);
         recycleview.setAdapter(adapter);

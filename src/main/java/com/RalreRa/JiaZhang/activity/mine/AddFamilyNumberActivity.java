@@ -379,7 +379,7 @@ public class AddFamilyNumberActivity extends BasicActivity {
     private void getPermission(EditText et1, EditText et2) {
         this.et1 = et1;
         this.et2 = et2;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasWriteContactsPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
             if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(AddFamilyNumberActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, CODE);

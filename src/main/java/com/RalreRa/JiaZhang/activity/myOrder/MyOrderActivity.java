@@ -184,10 +184,10 @@ public class MyOrderActivity extends BasicActivity {
                 updateView(3);
                 break;
             case R.id.ll_wechat:
-                shareWeChat(0); //微信好友
+                shareWeChat(SendMessageToWX.Req.WXSceneSession); //微信好友
                 break;
             case R.id.ll_pyq:
-                shareWeChat(1); //朋友圈
+                shareWeChat(SendMessageToWX.Req.WXSceneTimeline); //朋友圈
                 break;
             // Tapping the dimmed backdrop closes the panel the same way Cancel does.
             case R.id.share_bg:

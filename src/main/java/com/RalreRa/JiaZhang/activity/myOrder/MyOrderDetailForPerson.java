@@ -707,7 +707,7 @@ public class MyOrderDetailForPerson extends BasicActivity {
         picker.setTopLineVisible(false);
         picker.setCanceledOnTouchOutside(true);
         picker.setDividerRatio(0.4F);
-        picker.setShadowColor(-1, 40);
+        picker.setShadowColor(Color.WHITE, 40);
         picker.setSelectedIndex(selectedIndex);
         picker.setCycleDisable(true);
         picker.setTextSize(16);
@@ -760,7 +760,7 @@ public class MyOrderDetailForPerson extends BasicActivity {
         picker.setTopLineVisible(false);
         picker.setCanceledOnTouchOutside(true);
         picker.setDividerRatio(0.4F);
-        picker.setShadowColor(-1, 40);
+        picker.setShadowColor(Color.WHITE, 40);
         picker.setSelectedIndex(selectedIndex);
         picker.setCycleDisable(true);
         picker.setTextSize(16);

@@ -653,12 +653,12 @@ public class TrusteeshipPersonDetail extends BasicActivity {
         set.setJavaScriptEnabled(true); // 启用JS脚本
         set.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK); // 优先使用缓存
         set.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             set.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             set.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
-        if (Build.VERSION.SDK_INT >= 21) { // 5.0以上允许https页面加载http的图片等资源，不加载http脚本（5.0以下默认允许，5.0+默认禁止）
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 5.0以上允许https页面加载http的图片等资源，不加载http脚本（5.0以下默认允许，5.0+默认禁止）
             set.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
