@@ -650,9 +650,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter{
                         // Course type defaults to "noon". Sku "1" or "7" maps to "individual", and
                         // "3" maps to "evening".
                         String courseType = "noon";
-                        if (orderItem.getSku_type().equals("1") || orderItem.getSku_type().equals("7")) {
+                        if (orderItem.getSku_type().equals(App.sku_person) || orderItem.getSku_type().equals(App.sku_hols)) {
                             courseType = "individual";
-                        } else if (orderItem.getSku_type().equals("3")) {
+                        } else if (orderItem.getSku_type().equals(App.sku_afternoon)) {
                             courseType = "evening";
                         }
                         String ruleUrl = App.MALL_URL + "/rule/getRuleForSchool";
@@ -724,9 +724,9 @@ public class MyOrderAdapter extends RecyclerView.Adapter{
 
                     // Same course-type mapping as the leave request.
                     String courseType = "noon";
-                    if (orderItem.getSku_type().equals("1") || orderItem.getSku_type().equals("7")) {
+                    if (orderItem.getSku_type().equals(App.sku_person) || orderItem.getSku_type().equals(App.sku_hols)) {
                         courseType = "individual";
-                    } else if (orderItem.getSku_type().equals("3")) {
+                    } else if (orderItem.getSku_type().equals(App.sku_afternoon)) {
                         courseType = "evening";
                     }
                     String ruleUrl = App.MALL_URL + "/rule/getRuleForSchool";

@@ -447,8 +447,8 @@ public class ApplyRefundActivity extends BasicActivity implements ImageWatcher.L
                         recyclerPicture.setVisibility(needPicture ? View.VISIBLE : View.GONE);
                         // The voucher example link is hidden for sku_type "9" and whenever no
                         // voucher upload is required.
-                        tvLook.setVisibility(sku_type.equals("9") || (!needPicture) ? View.GONE : View.VISIBLE);
-                        tv_reason_remark.setVisibility(sku_type.equals("1") ? View.VISIBLE : View.GONE);
+                        tvLook.setVisibility(sku_type.equals(App.sku_yanxue) || (!needPicture) ? View.GONE : View.VISIBLE);
+                        tv_reason_remark.setVisibility(sku_type.equals(App.sku_person) ? View.VISIBLE : View.GONE);
                         if (showBalance) { // 退款金额和账户余额以及退款规则
                             Float amount_refundable = jsonObject.getFloat("amount_refundable");
                             Float money_refund = jsonObject.getFloat("money_refund");
@@ -465,7 +465,7 @@ public class ApplyRefundActivity extends BasicActivity implements ImageWatcher.L
                     // not re-run.
                     if (schedule_id != null) return; //不再加载日期数据
 
-                    if (sku_type.equals("9")) { //没有上课日期数据
+                    if (sku_type.equals(App.sku_yanxue)) { //没有上课日期数据
                         runOnUiThread(() -> {
                             ll_refund_date_select.setVisibility(View.GONE);
                             rlDate.setVisibility(View.GONE);
@@ -749,9 +749,9 @@ public class ApplyRefundActivity extends BasicActivity implements ImageWatcher.L
         // A difference in count means an upload is still running, so nothing is sent yet.
         if (picturePaths.size() != pictures.size()) {
             new TipDialog(context, null, "正在上传图片，请稍后", null);
-        } else if (needPicture && picturePaths.size() <= 0 && !sku_type.equals("9")) { //需要凭证 并且提交凭证为空
+        } else if (needPicture && picturePaths.size() <= 0 && !sku_type.equals(App.sku_yanxue)) { //需要凭证 并且提交凭证为空
             new TipDialog(context, null, "请上传至少1张图片", null);
-        } else if (schedule_id != null && schedule_id.isEmpty() && !sku_type.equals("9")) { //时间为空的情况
+        } else if (schedule_id != null && schedule_id.isEmpty() && !sku_type.equals(App.sku_yanxue)) { //时间为空的情况
             Toast.makeText(context, "请选择退款生效时间", Toast.LENGTH_SHORT).show();
         } else {
             comment = etReason.getText().toString();
@@ -784,7 +784,7 @@ public class ApplyRefundActivity extends BasicActivity implements ImageWatcher.L
             }
             // For sku_type "9" this fixed value is sent as schedule_id. It is set only after the
             // empty check above, so it never satisfies that check for other types.
-            if (sku_type.equals("9")) schedule_id = "Yanxue";
+            if (sku_type.equals(App.sku_yanxue)) schedule_id = "Yanxue";
             PostRefundBean refundBean = new PostRefundBean();
             refundBean.setAttachment(picturePaths);
             refundBean.setComment(comment);

@@ -233,7 +233,7 @@ public class MyOrderMoneyDetailActivity extends BasicActivity {
 
         // equals is called on the extra, so callers must pass order_status. Only the value "3"
         // shows llRefundingSign.
-        if (orderStatus.equals("3")) {
+        if (orderStatus.equals(App.status_return)) {
             llRefundingSign.setVisibility(View.VISIBLE);
         }
 

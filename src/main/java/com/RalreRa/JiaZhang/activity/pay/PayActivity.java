@@ -448,7 +448,7 @@ public class PayActivity extends BasicActivity {
             // type comes from the "type" extra or, on the deep-link path, from sku_type, and must
             // be non-null here. For type "9", rule_url is a path: it gets App.URL in front and
             // token and order_id as query parameters; other types pass it on as given.
-            if (type.equals("9")){
+            if (type.equals(App.sku_yanxue)){
                 //研学页面特殊处理
                 intent.putExtra("yanxue_type", true);
                 intent.putExtra("rule_url", App.URL + rule_url + "?token=" + App.user.getToken()+"&order_id="+order_id);
@@ -569,7 +569,7 @@ public class PayActivity extends BasicActivity {
         // productLists is null on the deep-link path, so nothing is drawn. Types "5" and "16" read
         // two items and need at least two; every other type needs at least one.
         if (productLists != null) {
-            if ("1".equals(type)) {
+            if (App.sku_person.equals(type)) {
                 //个性化
                 imgType.setImageResource(R.mipmap.gexinghuakecheng_icon);
                 tvType.setText("个性化课程");
@@ -580,7 +580,7 @@ public class PayActivity extends BasicActivity {
                 // sku_total must parse as a number; it is shown with two decimals, e.g. "12.5"
                 // becomes "¥12.50".
                 tvPrice1.setText(String.format("¥%.2f", Float.valueOf(productLists.get(0).getSku_total())));
-            } else if ("3".equals(type)) {
+            } else if (App.sku_afternoon.equals(type)) {
                 //普惠晚托
                 imgType.setImageResource(R.mipmap.puhuiwantuo_a);
                 tvType.setText("普惠晚托");
@@ -589,7 +589,7 @@ public class PayActivity extends BasicActivity {
                 Glide.with(context).load(productLists.get(0).getCover_img()).apply(RequestOptions.bitmapTransform(roundedCorners)).into(img1);
                 tvName1.setText(productLists.get(0).getSku_name());
                 tvPrice1.setText(String.format("¥%.2f", Float.valueOf(productLists.get(0).getSku_total())));
-            } else if ("2".equals(type)) {
+            } else if (App.sku_noon.equals(type)) {
                 //普惠午托
                 imgType.setImageResource(R.mipmap.puhuiwutuo_a);
                 tvType.setText("普惠午托");
@@ -600,9 +600,9 @@ public class PayActivity extends BasicActivity {
                 Glide.with(context).load(productLists.get(0).getCover_img()).apply(RequestOptions.bitmapTransform(roundedCorners)).into(img1);
                 tvName1.setText(productLists.get(0).getSku_name());
                 tvPrice1.setText(String.format("¥%.2f", Float.valueOf(productLists.get(0).getSku_total())));
-            }else if ("5".equals(type)||"16".equals(type)) {
+            }else if (App.sku_noon_meal.equals(type)||App.sku_night_dinner.equals(type)) {
                 //普惠午托/晚托+营养餐
-                if ("5".equals(type)){
+                if (App.sku_noon_meal.equals(type)){
                     imgType.setImageResource(R.mipmap.puhuiwutuo_a);
                     tvType.setText("普惠午托+营养餐");
                 }else {
@@ -619,7 +619,7 @@ public class PayActivity extends BasicActivity {
                 Glide.with(context).load(productLists.get(1).getCover_img()).apply(RequestOptions.bitmapTransform(roundedCorners)).into(img2);
                 tvName2.setText(productLists.get(1).getSku_name());
                 tvPrice2.setText(String.format("¥%.2f", Float.valueOf(productLists.get(1).getSku_total())));
-            } else if ("6".equals(type)) {
+            } else if (App.sku_mall.equals(type)) {
                 //便民商城
                 imgType.setImageResource(R.mipmap.puhuiwantuo_a);
                 tvType.setText("便民商城");
@@ -630,7 +630,7 @@ public class PayActivity extends BasicActivity {
                 tvSpec1.setText("规格：" + productLists.get(0).getSku_units());
                 tvNumber1.setText("x" + productLists.get(0).getSku_total_days());
                 tvPrice1.setText(String.format("¥%.2f", Float.valueOf(productLists.get(0).getSku_total())));
-            } else if ("9".equals(type)){
+            } else if (App.sku_yanxue.equals(type)){
                 //研学
                 imgType.setImageResource(R.mipmap.puhuiwantuo_a);
                 tvType.setText("研学");
@@ -642,14 +642,14 @@ public class PayActivity extends BasicActivity {
                 tvNumber1.setText(productLists.get(0).getSku_units());
                 tvPrice1.setText(String.format("¥%.2f", Float.valueOf(productLists.get(0).getSku_total())));
 
-            }else if ("4".equals(type)||"12".equals(type)||"14".equals(type)||"15".equals(type)){
+            }else if (App.sku_meal.equals(type)||App.sku_breakfast.equals(type)||App.sku_tea_time.equals(type)||App.sku_dinner.equals(type)){
                 //餐食
                 imgType.setImageResource(R.mipmap.puhuiwutuo_a);
                 tvType.setText(
-               "4".equals(type)?"午餐":(
-               "12".equals(type)?"早餐":(
-               "14".equals(type)?"下午茶":(
-               "15".equals(type)?"晚餐" : ""))));
+               App.sku_meal.equals(type)?"午餐":(
+               App.sku_breakfast.equals(type)?"早餐":(
+               App.sku_tea_time.equals(type)?"下午茶":(
+               App.sku_dinner.equals(type)?"晚餐" : ""))));
                 lin2.setVisibility(View.GONE);
                 img1.setImageResource(R.mipmap.yingyangcanzhaunyong);
                 RoundedCorners roundedCorners = new RoundedCorners(4);
@@ -659,9 +659,9 @@ public class PayActivity extends BasicActivity {
             }
             // Runs after the branches above, so for every type but "1" and "9" the label set there
             // is replaced by sku_title.
-            if ("1".equals(type)) {
+            if (App.sku_person.equals(type)) {
                 tvType.setText("个性化课程");
-            } else if("9".equals(type)){
+            } else if(App.sku_yanxue.equals(type)){
                 tvType.setText("研学");
             } else{
                 tvType.setText(sku_title);

@@ -169,7 +169,7 @@ public class TrusteeshipActivityForSure extends BasicActivity {
         // type is compared as a string. Types 3 and 16 carry a day count, a day list and an
         // afternoon item; the other types carry school_sku_id directly. A type that matches no
         // branch leaves the item rows untouched.
-        if ("3".equals(type)) {
+        if (App.sku_afternoon.equals(type)) {
             total_days = intent.getIntExtra("total_days", 0);
             days_list = intent.getStringExtra("days_list");
             afternoon = (CaledarModel.DataBean.AfternoonBean) intent.getSerializableExtra("afternoon");
@@ -186,7 +186,7 @@ public class TrusteeshipActivityForSure extends BasicActivity {
             tvNumber1.setVisibility(View.VISIBLE);
             tvNumber1.setText("¥" + afternoon.getSku_price() + " x " + total_days);
             tvNumber1.setVisibility(View.GONE);
-        } else if ("2".equals(type)) {
+        } else if (App.sku_noon.equals(type)) {
             noon = (Noon) intent.getSerializableExtra("noon");
             school_sku_id = intent.getStringExtra("school_sku_id");
             imgType.setImageResource(R.mipmap.puhuiwutuo_a);
@@ -196,7 +196,7 @@ public class TrusteeshipActivityForSure extends BasicActivity {
             tvName1.setText(noon.getSku_name());
             // Two decimals, so a total of 12.5 shows as ¥12.50.
             tvPrice1.setText(String.format("¥%.2f", Float.valueOf(noon.getSku_total())));
-        } else if ("5".equals(type)) {
+        } else if (App.sku_noon_meal.equals(type)) {
             dining = (Dining) intent.getSerializableExtra("dining");
             noon = (Noon) intent.getSerializableExtra("noon");
             school_sku_id = intent.getStringExtra("school_sku_id");
@@ -209,7 +209,7 @@ public class TrusteeshipActivityForSure extends BasicActivity {
             img2.setImageResource(R.mipmap.yingyangcan_pic);
             tvName2.setText(dining.getSku_name());
             tvPrice2.setText(String.format("¥%.2f", Float.valueOf(dining.getSku_total())));
-        } else if ("16".equals(type)) {
+        } else if (App.sku_night_dinner.equals(type)) {
             total_days = intent.getIntExtra("total_days", 0);
             days_list = intent.getStringExtra("days_list");
             dining = (Dining) intent.getSerializableExtra("dining");
@@ -233,11 +233,11 @@ public class TrusteeshipActivityForSure extends BasicActivity {
             tvPrice2.setText(String.format("¥%.2f", Float.valueOf(dining.getSku_total())));
             tvNumber2.setVisibility(View.VISIBLE);
             tvNumber2.setText("¥" + dining.getSku_price() + " x " + total_days);
-        } else if ("4".equals(type) || "12".equals(type) || "14".equals(type) || "15".equals(type)) {
+        } else if (App.sku_meal.equals(type) || App.sku_breakfast.equals(type) || App.sku_tea_time.equals(type) || App.sku_dinner.equals(type)) {
             dining = (Dining) intent.getSerializableExtra("dining");
             school_sku_id = intent.getStringExtra("school_sku_id");
             imgType.setImageResource(R.mipmap.puhuiwutuo_a);
-            tvType.setText("4".equals(type) ? "午餐" : "12".equals(type) ? "早餐" : "14".equals(type) ? "下午茶" : "15".equals(type) ? "晚餐" : "");
+            tvType.setText(App.sku_meal.equals(type) ? "午餐" : App.sku_breakfast.equals(type) ? "早餐" : App.sku_tea_time.equals(type) ? "下午茶" : App.sku_dinner.equals(type) ? "晚餐" : "");
             lin2.setVisibility(View.GONE);
             img1.setImageResource(R.mipmap.yingyangcan_pic);
             tvName1.setText(dining.getSku_name());
@@ -288,7 +288,7 @@ public class TrusteeshipActivityForSure extends BasicActivity {
                     // Types 3 and 16 post to the afternoon endpoint with day data. Every other
                     // type posts school_sku_id with the type as sku_type. "" + days_list turns a
                     // missing extra into the text "null", and total_days defaults to 0.
-                    if ("3".equals(type) || "16".equals(type)) {
+                    if (App.sku_afternoon.equals(type) || App.sku_night_dinner.equals(type)) {
                         formBody = new FormBody.Builder().add("version", "100").add("school_sku_id", school_sku_id).add("total_days", "" + total_days).add("sku_id", sku_id).add("days_list", "" + days_list).build();
                         url = App.URL + App.post_afternoon_buy;
                         LogUtils.i("msg", url);
