@@ -199,7 +199,7 @@ public class CareApi implements Api {
             JSONArray list = new JSONArray();
             for (JSONObject school : Store.list(state, "hols_schools")) {
                 if (school.getString("city_id").equals(account.getString("city_id"))) {
-                    JSONObject row = (JSONObject) school.clone();
+                    JSONObject row = school.clone();
                     row.remove("city_id");
                     row.put("logo", req.base() + school.getString("logo"));
                     list.add(row);

@@ -80,7 +80,7 @@ public class LeaveApi implements Api {
                     return;
                 }
                 special |= special(state, slot);
-                JSONObject held = (JSONObject) slot.clone();
+                JSONObject held = slot.clone();
                 held.put("revoked", false);
                 slots.add(held);
             }
@@ -313,7 +313,7 @@ public class LeaveApi implements Api {
             for (Object type : state.getJSONArray("refund_tags")) {
                 for (Object item : ((JSONObject) type).getJSONArray("list")) {
                     if (((JSONObject) item).getIntValue("refund_tag_id") == body.getIntValue("refund_tag_id")) {
-                        tag = (JSONObject) ((JSONObject) item).clone();
+                        tag = ((JSONObject) item).clone();
                         tag.put("type", ((JSONObject) type).getIntValue("type"));
                     }
                 }

@@ -25,7 +25,7 @@ public class MallApi implements Api {
             req.user();
             JSONArray banners = new JSONArray();
             for (JSONObject banner : sorted(state.getJSONArray("banners"))) {
-                JSONObject row = (JSONObject) banner.clone();
+                JSONObject row = banner.clone();
                 row.put("imgPath", req.base() + banner.getString("imgPath"));
                 banners.add(row);
             }
@@ -117,7 +117,7 @@ public class MallApi implements Api {
                 req.fail(404, "地址不存在");
                 return;
             }
-            JSONObject edited = (JSONObject) address.clone();
+            JSONObject edited = address.clone();
             String error = fill(edited, req.json());
             if (error != null) {
                 req.fail(400, error);
@@ -280,14 +280,14 @@ public class MallApi implements Api {
 
     /** The product as the app reads it: prices worked out, full picture URLs, no stand-in keys. */
     private static JSONObject wire(Request req, JSONObject product) {
-        JSONObject row = (JSONObject) product.clone();
+        JSONObject row = product.clone();
         for (String key : new String[]{"schoolIds", "tags", "merchantId", "notice", "price"}) {
             row.remove(key);
         }
         row.put("coverPath", req.base() + product.getString("coverPath"));
         JSONArray images = new JSONArray();
         for (JSONObject image : Store.list(product, "productImageList")) {
-            JSONObject copy = (JSONObject) image.clone();
+            JSONObject copy = image.clone();
             copy.put("imgPath", req.base() + image.getString("imgPath"));
             images.add(copy);
         }

@@ -58,7 +58,7 @@ public class MineApi implements Api {
                 req.fail(400, "孩子不存在");
                 return;
             }
-            JSONObject edited = (JSONObject) child.clone();
+            JSONObject edited = child.clone();
             String error = fill(req, store, state, edited);
             if (error != null) {
                 req.fail(400, error);

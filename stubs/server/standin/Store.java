@@ -224,7 +224,7 @@ public class Store {
 
     /** The check_version version_info (Version_info fields). */
     public synchronized JSONObject versionInfo() {
-        return (JSONObject) versionInfo.clone();
+        return versionInfo.clone();
     }
 
     /** Sets the version (and constraint) advertised for every channel. */

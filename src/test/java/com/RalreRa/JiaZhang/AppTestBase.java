@@ -104,7 +104,7 @@ public abstract class AppTestBase {
         JSONObject account = server.store().createAccount(phone, "0", "0");
         JSONArray seeded = server.store().children(server.store().account(PHONE));
         for (int i = 0; i < n; i++) {
-            JSONObject child = (JSONObject) seeded.getJSONObject(i).clone();
+            JSONObject child = seeded.getJSONObject(i).clone();
             child.put("student_id", server.store().nextId());
             server.store().children(account).add(child);
         }

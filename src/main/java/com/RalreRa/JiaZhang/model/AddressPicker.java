@@ -165,7 +165,7 @@ public class AddressPicker extends LinkagePicker<Province, City, County> {
                 selectedFirstIndex = index;
                 selectedFirstItem = getSelectedProvince();
                 if (onWheelListener != null) {
-                    onWheelListener.onProvinceWheeled(selectedFirstIndex, (Province) selectedFirstItem);
+                    onWheelListener.onProvinceWheeled(selectedFirstIndex, selectedFirstItem);
                 }
                 LogUtils.verbose(this, "change cities after province wheeled: index=" + index);
                 // Both lower indices must be reset before the linkage lookups below. An old city
@@ -204,7 +204,7 @@ public class AddressPicker extends LinkagePicker<Province, City, County> {
                 // the list is empty.
                 selectedSecondItem = getSelectedCity();
                 if (onWheelListener != null) {
-                    onWheelListener.onCityWheeled(selectedSecondIndex, (City) selectedSecondItem);
+                    onWheelListener.onCityWheeled(selectedSecondIndex, selectedSecondItem);
                 }
                 LogUtils.verbose(this, "change counties after city wheeled: index=" + index);
                 // Must be reset before the lookup below, for the same range reason as on province
@@ -228,7 +228,7 @@ public class AddressPicker extends LinkagePicker<Province, City, County> {
                 selectedThirdIndex = index;
                 selectedThirdItem = getSelectedCounty();
                 if (onWheelListener != null) {
-                    onWheelListener.onCountyWheeled(selectedThirdIndex, (County) selectedThirdItem);
+                    onWheelListener.onCountyWheeled(selectedThirdIndex, selectedThirdItem);
                 }
             }
         });

@@ -18,7 +18,6 @@ import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.BasicActivity;
 import com.RalreRa.JiaZhang.adapter.mall.MallItemAdapter;
 import com.RalreRa.JiaZhang.adapter.mall.MallTagAdapter;
-import com.RalreRa.JiaZhang.model.Student;
 import com.RalreRa.JiaZhang.model.mall.ConfBanner;
 import com.RalreRa.JiaZhang.model.mall.Product;
 import com.RalreRa.JiaZhang.model.mall.ProductTag;
@@ -146,7 +145,7 @@ public class MaterialMallActivity extends BasicActivity implements MallTagAdapte
         // Needs at least one student. The first student's school decides which tags and products
         // are listed.
         OkHttp.getRequest(App.MALL_URL + "/product-tags/list?schoolId="
-                + ((Student) App.user.getStudents().get(0)).getSchool_id(), App.user.getToken(), new OkHttp.MyCallback() {
+                + App.user.getStudents().get(0).getSchool_id(), App.user.getToken(), new OkHttp.MyCallback() {
             @Override
             public void onSuccess() {
                 if (getCode() == 0) {
@@ -172,7 +171,7 @@ public class MaterialMallActivity extends BasicActivity implements MallTagAdapte
         // Keyword and tag are both applied, so a search stays within the selected tag. Both values
         // are URL-encoded.
         String url = App.MALL_URL + "/product/getProductList?schoolId="
-                + ((Student) App.user.getStudents().get(0)).getSchool_id() + "&keyword=" + Uri.encode(keyword);
+                + App.user.getStudents().get(0).getSchool_id() + "&keyword=" + Uri.encode(keyword);
 
         // 如果显示的不是“全部”，传递当前显示的标签名称
         if (!TAG_NAME_ALL.equals(tagName))

@@ -13,7 +13,6 @@ import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.BasicActivity;
-import com.RalreRa.JiaZhang.model.mall.LibSpec;
 import com.RalreRa.JiaZhang.model.mall.Product;
 import com.RalreRa.JiaZhang.model.mall.ProductSpecDetail;
 import com.RalreRa.JiaZhang.view.AmountView;
@@ -85,7 +84,7 @@ public abstract class ProductSpecActivity extends BasicActivity implements
       tvSpecOpts.get(i).setText(EMPTY_OPT);
       if (product.getProductSpecs().size() > i) {
         llSpec.setVisibility(View.VISIBLE);
-        tvSpecs.get(i).setText(EMPTY_OPT + ((LibSpec) product.getProductSpecs().get(i)).getSpecName());
+        tvSpecs.get(i).setText(EMPTY_OPT + product.getProductSpecs().get(i).getSpecName());
       } else {
         llSpec.setVisibility(View.GONE);
       }

@@ -883,8 +883,7 @@ public class AskLeaveActivity extends BasicActivity {
         }
 
         @Override
-        public void onBindViewHolder(ViewHolder holder, int i) {
-            ViewHolder viewHolder = (ViewHolder) holder;
+        public void onBindViewHolder(ViewHolder viewHolder, int i) {
             if (days != null) {
                 if (days.size() > i) {
                     viewHolder.tvDate.setText(days.get(i).getShow_date());

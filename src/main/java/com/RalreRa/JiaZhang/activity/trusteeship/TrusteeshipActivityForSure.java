@@ -247,7 +247,7 @@ public class TrusteeshipActivityForSure extends BasicActivity {
         // Only the first student in the list is shown. With a null or empty list, the child fields
         // are left unset.
         if (App.user.getStudents() != null && App.user.getStudents().size() > 0) {
-            Student student = (Student) App.user.getStudents().get(0);
+            Student student = App.user.getStudents().get(0);
             tvGrade.setText(student.getGrade_name());
             tvClass.setText(student.getClass_name());
             tvSchool.setText(student.getSchool_name());
@@ -275,7 +275,7 @@ public class TrusteeshipActivityForSure extends BasicActivity {
         // Uses the same first-student rule as initView. With no students, an add-child dialog is
         // built instead and no order is sent.
         if (App.user.getStudents() != null && App.user.getStudents().size() > 0) {
-            Student student = (Student) App.user.getStudents().get(0);
+            Student student = App.user.getStudents().get(0);
             CheckInformationDialog checkInformationDialog = new CheckInformationDialog(context).setTitle("孩子信息");
             checkInformationDialog.cleanInformation();
             checkInformationDialog.addInformation("所在学校", student.getSchool_name(), false).addInformation("所在年级", student.getGrade_name(), false).addInformation("所在班级", student.getClass_name(), false).addInformation("学生姓名", student.getName(), false).show();

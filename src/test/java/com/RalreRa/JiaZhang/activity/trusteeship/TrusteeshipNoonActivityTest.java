@@ -64,7 +64,7 @@ public class TrusteeshipNoonActivityTest extends CareTestBase {
         parentWithChildren("13900050013", 1);
         List<Object> offers = server.store().area("care").getJSONArray("offers");
         Object lunch = offers.get(3);
-        JSONObject meal = (JSONObject) ((JSONObject) lunch).clone();
+        JSONObject meal = ((JSONObject) lunch).clone();
         meal.remove("dining");
         offers.set(3, meal);
         try {
