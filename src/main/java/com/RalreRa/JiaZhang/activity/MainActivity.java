@@ -663,12 +663,10 @@ public class MainActivity extends BasicActivity {
                 //获取定位类型、定位错误返回码，具体信息可参照类参考中BDLocation类中的说明
                 int errorCode = location.getLocType();
                 LogUtils.i("msg", "错误码："+errorCode);
-                double locationLatitude = location.getLongitude();
-                double locationLongitude =location.getLatitude();
                 String locationCity = location.getCity();
                 String locationDistrict = location.getDistrict();
-                String longitude_text = String.valueOf(locationLatitude) ;
-                String latitude_text = String.valueOf(locationLongitude);
+                String longitude_text = String.valueOf(longitude) ;
+                String latitude_text = String.valueOf(latitude);
                 // A fix that arrives before any configuration or user exists still gets stored,
                 // because both objects are created on demand. A new User here holds only the city
                 // and district.

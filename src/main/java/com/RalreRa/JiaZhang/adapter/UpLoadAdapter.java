@@ -71,8 +71,7 @@ public class UpLoadAdapter extends RecyclerView.Adapter {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            String msg = App.get_al_token;
-            OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(msg);
+            OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(App.get_al_token);
             ClientConfiguration conf = new ClientConfiguration();
             conf.setConnectionTimeout(15 * 1000); // 连接超时
             conf.setSocketTimeout(15 * 1000); // socket超时

@@ -425,10 +425,9 @@ public class MyOrderDetailForCombo extends BasicActivity {
         if (dining_days != null) {
             this.dining_days.clear();
         }
-        String uid = App.user.getToken();
         String url = App.URL + App.new_get_order_detail + "?order_id=" + order_id + "&sku_type=" + sku_type + "&api_version=2.0.0";
         LogUtils.i("msg", url);
-        OkHttp.getRequest(url, uid, new OkHttp.MyCallback() {
+        OkHttp.getRequest(url, App.user.getToken(), new OkHttp.MyCallback() {
 
 
             @Override
