@@ -187,13 +187,13 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * @param isEror
+     * @param res
      * @Description 显示背景图
      */
-    private void setIcon(int isEror) {
+    private void setIcon(int res) {
         if (imgHint == null)
             imgHint = (ImageView) getActivity().findViewById(R.id.img_hint);
-        imgHint.setImageResource(isEror);
+        imgHint.setImageResource(res);
     }
 
     /**

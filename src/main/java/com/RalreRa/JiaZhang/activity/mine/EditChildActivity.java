@@ -305,9 +305,9 @@ public class EditChildActivity extends BasicActivity {
                         allCity.add(city_tmp);
                     }
                     List<County> counties = new ArrayList<>();
-                    for (int msg = 0; msg < allCity.size(); msg++) {
+                    for (int cityIndex = 0; cityIndex < allCity.size(); cityIndex++) {
                         counties.clear();
-                        counties = allCity.get(msg).getCounties();
+                        counties = allCity.get(cityIndex).getCounties();
                         for (int a = 0;a < counties.size();a++) {
                             if (street != null && street.equals(counties.get(a).getName())){
                                 schoolArrs = counties.get(a).getSchoolArrs();

@@ -373,9 +373,9 @@ public class MyInfoActivity extends BasicActivity {
 
     //检查打开相机的权限
     public void play1() {
-        int CameraResult = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int CameraResult2 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        if (CameraResult != PackageManager.PERMISSION_GRANTED || CameraResult2 != PackageManager.PERMISSION_GRANTED) {
+        int storageResult = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        if (storageResult != PackageManager.PERMISSION_GRANTED || cameraResult != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_CAMERA_REQUEST);
             return;
         }

@@ -689,21 +689,21 @@ public class MyOrderDetailForPerson extends BasicActivity {
 
     /**
      * The current text selects the matching option. With duplicates the last match wins, and with
-     * no match the first option is used. cash must not be null. The returned value is always 0
+     * no match the first option is used. select must not be null. The returned value is always 0
      * because a[0] is never written.
      */
-    public int onOptionPickerType(final View view, Context context, String[] allLevels, String cash) {
+    public int onOptionPickerType(final View view, Context context, String[] items, String select) {
         int[] a = {0};
         int selectedIndex = 0;
 
-        for (int i = 0; i < allLevels.length; i++) {
-            if (cash.equals(allLevels[i])) {
+        for (int i = 0; i < items.length; i++) {
+            if (select.equals(items[i])) {
                 selectedIndex = i;
             }
         }
         // The context must be a BasicActivity or this cast throws.
         OptionPicker picker = new OptionPicker((BasicActivity) context
-                , allLevels);
+                , items);
         picker.setTopLineVisible(false);
         picker.setCanceledOnTouchOutside(true);
         picker.setDividerRatio(0.4F);
@@ -746,17 +746,17 @@ public class MyOrderDetailForPerson extends BasicActivity {
      * This works like onOptionPickerType, but over the month labels of checkDays. It also always
      * returns 0.
      */
-    public int onOptionPickerMonth(final View view, Context context, String[] allLevels, String cash) {
+    public int onOptionPickerMonth(final View view, Context context, String[] items, String select) {
         int[] a = {0};
         int selectedIndex = 0;
 
-        for (int i = 0; i < allLevels.length; i++) {
-            if (cash.equals(allLevels[i])) {
+        for (int i = 0; i < items.length; i++) {
+            if (select.equals(items[i])) {
                 selectedIndex = i;
             }
         }
         OptionPicker picker = new OptionPicker((BasicActivity) context
-                , allLevels);
+                , items);
         picker.setTopLineVisible(false);
         picker.setCanceledOnTouchOutside(true);
         picker.setDividerRatio(0.4F);
@@ -771,7 +771,7 @@ public class MyOrderDetailForPerson extends BasicActivity {
             public void onOptionPicked(int index, String item) {
                 LogUtils.i("msg", index + "," + item);
                 ((TextView) view).setText(item);
-                // The index is valid only because allLevels was built from checkDays in the same
+                // The index is valid only because items was built from checkDays in the same
                 // order. If checkDays changes while the picker is open, the index may no longer
                 // line up.
                 adapter1.setData(checkDays.get(index).getDays());
