@@ -88,13 +88,28 @@ public class MyOrderActivityTest extends OrdersTestBase {
         assertNotNull(find(pay.getWindow().getDecorView(), "¥198.00"));
     }
 
+    /** A group-buy study trip ordered by the parent, not yet paid. */
+    private static JSONObject groupBuyTrip() throws Exception {
+        JSONObject account = server.store().account(parent());
+        JSONObject item = JSON.parseObject("{\"class_id\":\"901\",\"sku_type\":\"9\",\"sku_title\":\"亲子研学\","
+                + "\"order_title\":\"长隆野生动物世界研学\",\"amount_payable\":\"398.00\",\"is_group_buy\":1,"
+                + "\"cart_list\":[{\"sku_name\":\"长隆野生动物世界研学\",\"sku_total\":\"398.00\",\"sku_total_days\":\"1\",\"sku_units\":\"1人\"}]}");
+        return OrderApi.place(server.store(), account, server.store().children(account).getJSONObject(0), item);
+    }
+
+    @Test
+    public void anUnpaidGroupBuyStudyTripIsPaidFromItsRow() throws Exception {
+        JSONObject order = groupBuyTrip();
+        MyOrderActivity screen = orders(0);
+        tap(row(screen, "长隆野生动物世界研学"), "付款");
+        Intent pay = nextStarted(screen);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(order.getString("order_id"), pay.getStringExtra("order_id"));
+    }
+
     @Test
     public void aPaidGroupBuyStudyTripInvitesThroughTheSharePanel() throws Exception {
-        String phone = parent();
-        JSONObject account = server.store().account(phone);
-        JSONObject item = JSON.parseObject("{\"class_id\":\"901\",\"sku_type\":\"9\",\"sku_title\":\"亲子研学\","
-                + "\"order_title\":\"长隆野生动物世界研学\",\"amount_payable\":\"398.00\",\"is_group_buy\":1,\"cart_list\":[]}");
-        markPaid(OrderApi.place(server.store(), account, server.store().children(account).getJSONObject(0), item));
+        markPaid(groupBuyTrip());
         MyOrderActivity screen = orders(1);
 
         tap(row(screen, "长隆野生动物世界研学"), "邀请拼团");
