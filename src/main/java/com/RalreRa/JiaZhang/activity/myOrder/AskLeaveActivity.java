@@ -576,15 +576,6 @@ public class AskLeaveActivity extends BasicActivity {
     }
 
     /**
-     * Rounds half up. For example, 3 dp at density 2.75 gives 8.25 + 0.5 = 8.75, truncated to 8
-     * px.
-     */
-    public int dp2px(int dp) {
-        float f = context.getResources().getDisplayMetrics().density;
-        return (int) (dp * f + 0.5D);
-    }
-
-    /**
      * Rebuilds schedule_id and checkDays from all months on each tap, so slots the user unchecked
      * drop out. The checks run in this order: uploads settled, at least one slot, non-empty
      * reason, a picture when a special leave is chosen, every chosen date fully covered. Only then

@@ -588,15 +588,6 @@ public class MyOrderDetailForAll extends BasicActivity {
     }
 
     /**
-     * Converts dp to pixels and rounds to the nearest integer via +0.5. For example, 3 at density
-     * 1.5 gives 4.5 + 0.5 = 5.
-     */
-    public int dp2px(int dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5);
-    }
-
-    /**
      * Preselects the last entry equal to str, or index 0 if there is no match. Picking a type
      * resets the days and the month label to that type's first month.
      */

@@ -646,15 +646,6 @@ public class MyOrderDetailForCombo extends BasicActivity {
     }
 
     /**
-     * Adding 0.5 before truncating rounds to the nearest pixel, e.g. 6 dp at density 2.75 gives
-     * 16.5 + 0.5 = 17 px.
-     */
-    public int dp2px(int dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5);
-    }
-
-    /**
      * Shows a picker for the record type, preselecting the entry equal to s. If s matches nothing,
      * the first entry is used; if it matches several, the last one is. s must not be null, and
      * context must be a BasicActivity for the cast. The return value is always 0, because result

@@ -659,17 +659,6 @@ public class MyOrderDetailForNight extends BasicActivity {
     };
 
 
-    /**
-     * dp转px
-     */
-    public int dp2px(int dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        // Adding 0.5 before the int cast rounds positive values to the nearest pixel. For example,
-        // 5 dp at density 1.5 gives 7.5 + 0.5 = 8.0, so 8 px.
-        return (int) (dpValue * scale + 0.5);
-    }
-
-
     public int onOptionPickerType(final View view, Context context, String[] datas, String string) {
         final int[] id = {0};
         int checkid = 0;

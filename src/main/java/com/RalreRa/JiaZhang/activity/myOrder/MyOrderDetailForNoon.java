@@ -439,12 +439,6 @@ public class MyOrderDetailForNoon extends BasicActivity {
         });
     }
 
-    public int dp2px(int dp) {
-        // Adding 0.5 rounds positive results to the nearest pixel, for example 6 dp at density 2.0
-        // gives 12.5, which becomes 12.
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5);
-    }
-
     public int onOptionPickerType(final View view, Context mContext, String[] data, String now) {
         final int[] finalValue = {0};
         int index = 0;

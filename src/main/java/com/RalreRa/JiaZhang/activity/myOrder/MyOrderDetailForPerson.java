@@ -660,15 +660,6 @@ public class MyOrderDetailForPerson extends BasicActivity {
         }
     };
 
-    /**
-     * This rounds to the nearest pixel by adding 0.5 before truncating. For example, 5 dp at
-     * density 1.5 gives 7.5 + 0.5 = 8 px.
-     */
-    public int dp2px(int dp) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dp * scale + 0.5);
-    }
-
     private Runnable failure = new Runnable() {
         @Override
         public void run() {
