@@ -11,6 +11,8 @@ import com.umeng.commonsdk.UMConfigure;
 public class Application extends android.app.Application {
     private static Application instance;
     public static Handler uiHandler = new Handler(Looper.getMainLooper());
+    /** The app's screens between onStart and onStop; 0 while the app is in the background. */
+    public int startedScreens;
 
     @Override
     public void onCreate() {

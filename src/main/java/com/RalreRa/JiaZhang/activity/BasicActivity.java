@@ -148,9 +148,9 @@ public abstract class BasicActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        // isUpload_open is set to true in onPause and cleared here. uploadOpen therefore runs at
-        // most once per return from the background, never on the first start, and only with a
-        // logged-in user who has accepted the policy.
+        // isUpload_open is set to true when the app's last started screen stops, and cleared here.
+        // uploadOpen therefore runs at most once per return from the background, never on the
+        // first start, and only with a logged-in user who has accepted the policy.
         SharedPreferences sp = getSharedPreferences("Upload_open", MODE_PRIVATE);//Upload_open是xml文件名
         Boolean isUpload_open = sp.getBoolean("isUpload_open", false);
         if (isUpload_open && App.user != null && (Boolean) SPUtilGs.get(this, "policy", false)) {
@@ -164,8 +164,23 @@ public abstract class BasicActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        SharedPreferences sp2 = getSharedPreferences("Upload_open", MODE_PRIVATE);
-        sp2.edit().putBoolean("isUpload_open", true).apply();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ((Application) getApplication()).startedScreens++;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // A change of screen starts the next one before this one stops, so only the last started
+        // screen stopping means the app went to the background.
+        if (--((Application) getApplication()).startedScreens == 0) {
+            SharedPreferences sp2 = getSharedPreferences("Upload_open", MODE_PRIVATE);
+            sp2.edit().putBoolean("isUpload_open", true).apply();
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import com.umeng.commonsdk.UMConfigure;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import cn.jpush.android.api.JPushInterface;
@@ -21,6 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,11 +45,21 @@ public class AppServicesTest extends AppTestBase {
     }
 
     @Test
-    public void returnFromTheBackgroundIsRecorded() {
+    public void returnFromTheBackgroundIsRecordedButAChangeOfScreenIsNot() {
         User user = loggedIn(newPhone());
         SPUtilGs.put(context(), "policy", true);
-        Robolectric.buildActivity(UserAgreementActivity.class, new Intent()).setup()
-                .pause().stop().restart().start().resume();
+        ActivityController<UserAgreementActivity> first = Robolectric.buildActivity(UserAgreementActivity.class, new Intent()).setup();
+        // On to a second screen and back again, as the system orders the steps.
+        first.pause();
+        ActivityController<UserAgreementActivity> second = Robolectric.buildActivity(UserAgreementActivity.class, new Intent()).setup();
+        first.stop();
+        second.pause();
+        first.restart().resume();
+        second.stop().destroy();
+        settle();
+        assertNull(record(user.getCid()));
+
+        first.pause().stop().restart().resume();
         waitFor("the open record", () -> record(user.getCid()) != null);
         assertEquals(1, record(user.getCid()).getIntValue("app_type"));
         assertEquals("1.0.0", record(user.getCid()).getString("app_version"));
