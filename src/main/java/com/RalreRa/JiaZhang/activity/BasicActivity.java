@@ -142,6 +142,7 @@ public abstract class BasicActivity extends AppCompatActivity {
         super.onDestroy();
         //解绑
         ButterKnife.bind(this).unbind();
+        ActivityManager.list.remove(this);
     }
 
     @Override

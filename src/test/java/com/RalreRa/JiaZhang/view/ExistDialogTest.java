@@ -11,10 +11,13 @@ import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.InformationDetailActivity;
 import com.RalreRa.JiaZhang.activity.LoginActivityByAccount;
 import com.RalreRa.JiaZhang.activity.MainActivity;
+import com.RalreRa.JiaZhang.activity.UserAgreementActivity;
 import com.RalreRa.JiaZhang.model.User;
+import com.RalreRa.JiaZhang.utils.ActivityManager;
 import com.RalreRa.JiaZhang.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -47,6 +50,13 @@ public class ExistDialogTest extends AppTestBase {
         page.goToLogin("");
         assertEquals("登录凭证失效，请重新登录！", toast());
         assertLoggedOut(page);
+    }
+
+    @Test
+    public void aClosedScreenIsNoLongerHeldForClosingAll() {
+        UserAgreementActivity closed = Robolectric.buildActivity(UserAgreementActivity.class, new Intent())
+                .setup().pause().stop().destroy().get();
+        assertFalse(ActivityManager.list.contains(closed));
     }
 
     /** The login is cleared and every screen closes for the login screen. */
