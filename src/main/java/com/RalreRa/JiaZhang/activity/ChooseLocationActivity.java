@@ -198,8 +198,9 @@ public class ChooseLocationActivity extends BasicActivity {
     @Override
     public void onBackPressed() {
         // Unlike back() in the base class, leaving by the back key reports RESULT_OK.
-        super.onBackPressed();
+        // Set before super finishes the activity, since a later result is not delivered.
         setResult(RESULT_OK, new Intent());
+        super.onBackPressed();
         finish();
     }
 
