@@ -267,7 +267,9 @@ public class NewLeaveCenterActivity extends BasicActivity {
                 ((TextView) v).setText(item);
                 id[0] = index;
 
-                // Any pick restarts the list from page 1 on the first audit tab.
+                // Any pick filters by the picked type and restarts the list from page 1 on the
+                // first audit tab.
+                type = Integer.parseInt(types.get(index).getType());
                 pages = 0;
                 status = -1;
                 audit_status = 0;

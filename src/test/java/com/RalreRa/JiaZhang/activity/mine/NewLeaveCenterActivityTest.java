@@ -42,6 +42,13 @@ public class NewLeaveCenterActivityTest extends OrdersTestBase {
 
         tap(center.findViewById(R.id.lin1));
         tap(center.findViewById(R.id.tlin1));
+        row(center, "请假日期：2027-03-01(星期一)...(共2天)");
+        // The type picker filters as the type tabs do.
+        tap(center.findViewById(R.id.lin_type));
+        pick("病假");
+        waitFor("the picked type only", () -> shown(center.getWindow().getDecorView(), "请假日期：2027-03-01(星期一)...(共2天)") == null);
+        row(center, "请假日期：2027-03-03(星期三)(共1天)");
+        tap(center.findViewById(R.id.tlin1));
         tap(row(center, "请假日期：2027-03-01(星期一)...(共2天)").findViewById(R.id.ll_details));
         NewLeaveCenterDetailsActivity detail = start(NewLeaveCenterDetailsActivity.class, nextStarted(center));
         assertEquals("请假类型：私假", text(detail, R.id.tv_type));
