@@ -143,7 +143,11 @@ public class TrusteeshipPersonServeyAdapter extends RecyclerView.Adapter {
             // The position is checked again because the list may have changed between the tap and
             // the reply.
             if (selectPostion != -1 && trusteeshipServeys != null && selectPostion < trusteeshipServeys.size()) {
-                if ("1".equals(status)) {
+                // A holder recycled since the tap shows another course: the tapped row is redrawn
+                // from the status set below instead.
+                if (selectHolder.getAdapterPosition() != selectPostion) {
+                    notifyItemChanged(selectPostion);
+                } else if ("1".equals(status)) {
                     selectHolder.imgWant.setImageResource(R.mipmap.xaingbaoa_icon);
                     selectHolder.linWant.setBackgroundResource(R.drawable.rounded_rectangle_blue_4dp);
                 } else {
