@@ -555,19 +555,24 @@ public class CareApi implements Api {
         return grade >= cls.getIntValue("min_grade") && grade <= cls.getIntValue("max_grade");
     }
 
-    /** "全部" and one category each of the classes whose key is value, for the child's grade. */
+    /**
+     * "全部" and one category each of the classes whose key is value, listing those for the child's
+     * grade (a category may so be empty).
+     */
     private static JSONObject cateList(Request req, JSONObject state, String key, String value) {
         JSONObject child = child(req);
         Map<String, JSONArray> categories = new LinkedHashMap<>();
         categories.put("全部", new JSONArray());
         for (JSONObject cls : Store.list(state, "classes")) {
-            if (key != null && value != null && value.equals(cls.getString(key)) && inGrades(cls, child)) {
-                JSONObject row = courseRow(req, state, cls, child);
-                categories.get("全部").add(row);
+            if (key != null && value != null && value.equals(cls.getString(key))) {
                 if (!categories.containsKey(cls.getString("category"))) {
                     categories.put(cls.getString("category"), new JSONArray());
                 }
-                categories.get(cls.getString("category")).add(row);
+                if (inGrades(cls, child)) {
+                    JSONObject row = courseRow(req, state, cls, child);
+                    categories.get("全部").add(row);
+                    categories.get(cls.getString("category")).add(row);
+                }
             }
         }
         JSONArray cateList = new JSONArray();

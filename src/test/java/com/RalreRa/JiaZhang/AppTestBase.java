@@ -269,6 +269,23 @@ public abstract class AppTestBase {
         tap(root.findViewWithTag(WheelPicker.TAG_SUBMIT));
     }
 
+    /** The shown view under root whose text is the label, or null. */
+    protected static View shown(View root, String label) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     protected static View find(View root, String label) {
         if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) {
             return root;

@@ -45,12 +45,18 @@ public class TrusteeshipFragment extends BaseFragment {
 
     /**
      * May be called before the view exists. The list is then kept and handed to the adapter in
+     * onCreateView. With the view there, the list or the error view is shown again as in
      * onCreateView.
      */
     public void setData(List<CourseList> lists){
         this.courseLists = lists;
         if(trusteeshipPersonAdapter != null) {
             trusteeshipPersonAdapter.setData(courseLists);
+        }
+        if (refreshLayout != null) {
+            boolean hasCourses = courseLists != null && courseLists.size() > 0;
+            refreshLayout.setVisibility(hasCourses ? View.VISIBLE : View.GONE);
+            linError.setVisibility(hasCourses ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -81,8 +87,8 @@ public class TrusteeshipFragment extends BaseFragment {
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadmore(false);
 
-        // The choice between list and error view is made only here. Later setData or updateList
-        // calls change the items, not the visibility.
+        // setData makes the same choice between list and error view while the view exists;
+        // updateList changes the items, not the visibility.
         if (courseLists != null && courseLists.size() > 0) {
             refreshLayout.setVisibility(View.VISIBLE);
             linError.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.AppTestBase;
 import com.RalreRa.JiaZhang.R;
+import com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -18,7 +19,6 @@ import org.robolectric.shadows.ShadowWebView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.RalreRa.JiaZhang.fragment.AfterClassFragmentTest.shown;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NewsInfoActivityTest extends AppTestBase {
@@ -54,7 +54,7 @@ public class NewsInfoActivityTest extends AppTestBase {
 
         // The page asks for the WeChat mini program; without WeChat the user is told to install it.
         shadow.getWebChromeClient().onJsAlert(web, open.getStringExtra("url"), "请在微信内打开小程序", new JsResult(r -> { }));
-        View question = shown("是否跳转到微信小程序？");
+        View question = AfterClassFragmentTest.shown("是否跳转到微信小程序？");
         assertNotNull(question);
         click(question.getRootView(), "确定");
         assertEquals("请先安装微信！", toast());

@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -154,23 +152,6 @@ public abstract class OrdersTestBase extends CareTestBase {
             row = (View) row.getParent();
         }
         return row;
-    }
-
-    /** The shown view under root whose text is the label, or null. */
-    protected static View shown(View root, String label) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shown(((ViewGroup) root).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The dialog that shows the text, once it shows. */

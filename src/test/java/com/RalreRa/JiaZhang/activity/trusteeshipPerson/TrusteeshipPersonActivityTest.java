@@ -5,11 +5,15 @@ import android.view.View;
 
 import com.RalreRa.JiaZhang.CareTestBase;
 import com.RalreRa.JiaZhang.R;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 public class TrusteeshipPersonActivityTest extends CareTestBase {
 
@@ -41,5 +45,24 @@ public class TrusteeshipPersonActivityTest extends CareTestBase {
         tap(row(person, "趣味科学实验班"));
         Intent detail = nextStarted(person);
         assertEquals("7001", detail.getStringExtra("class_id"));
+    }
+
+    @Test
+    public void aCategoryThatWasEmptyListsItsCoursesOnReturn() {
+        String phone = newPhone();
+        parentWithChildren(phone, 1);
+        // In grade 2 the school's programming class is not yet open to the child.
+        JSONObject child = server.store().children(server.store().account(phone)).getJSONObject(0);
+        child.put("grade_id", "2");
+        ActivityController<TrusteeshipPersonActivity> person = Robolectric.buildActivity(TrusteeshipPersonActivity.class, new Intent()).setup();
+        View decor = person.get().getWindow().getDecorView();
+        View science = row(person.get(), "趣味科学实验班");
+        tap(person.get().findViewById(R.id.sliding_tab_layout), "科学");
+        waitFor("the empty programming page beside", () -> shown(decor, "该分类暂无课程") != null);
+        // Back from a course's detail, the science tab is restored with the programming page beside it.
+        tap(science);
+        child.put("grade_id", "3");
+        person.pause().resume();
+        waitFor("the programming class", () -> shown(decor, "该分类暂无课程") == null);
     }
 }
