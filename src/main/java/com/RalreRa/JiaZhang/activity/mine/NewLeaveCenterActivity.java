@@ -670,10 +670,14 @@ public class NewLeaveCenterActivity extends BasicActivity {
                 // members, the response body and status, not to the activity's getData().
                 if (getCode() == 200 && getData() != null) {
                     NewLeaveModel model = JSONObject.toJavaObject(getBodyObject(), NewLeaveModel.class);
-                    // leaveBeans now refers to this response's page only. The list cleared above
-                    // is not the one handed to the adapter; what setData does with a later page is
-                    // up to the adapter.
-                    leaveBeans = model.getData();
+                    // leaveBeans now refers to a new list: a later page goes below the rows
+                    // already listed, so the list the adapter shows is not changed off the main
+                    // thread.
+                    List<NewLeaveModel.NewLeaveBean> page = model.getData();
+                    if (pages > 1) {
+                        page.addAll(0, leaveBeans);
+                    }
+                    leaveBeans = page;
                     if (leaveBeans.size() > 0) {
                         // lastPage is only updated when the page has rows. An empty page keeps the
                         // previous value.

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.RalreRa.JiaZhang.App;
 import com.RalreRa.JiaZhang.R;
 import com.RalreRa.JiaZhang.activity.myOrder.OrdersTestBase;
@@ -61,20 +63,25 @@ public class NewLeaveCenterActivityTest extends OrdersTestBase {
     }
 
     @Test
-    public void pullingUpStopsAtTheLastPageAndPullingDownReloadsTheFirst() throws Exception {
+    public void pullingUpAddsPagesUntilTheLastAndPullingDownReloadsTheFirst() throws Exception {
         parent();
         JSONObject order = paidCare("9003", App.sku_noon_meal);
-        askLeave(order, "5", Collections.emptyList(), 0, 1);
+        for (int day = 0; day < 11; day++) {
+            askLeave(order, "5", Collections.emptyList(), 2 * day, 2 * day + 1);
+        }
         NewLeaveCenterActivity center = center();
-        row(center, "请假日期：2027-03-01(星期一)(共1天)");
+        RecyclerView rows = center.findViewById(R.id.recycleview);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
         SmartRefreshLayout pull = center.findViewById(R.id.refreshLayout);
+        pull.autoLoadmore();
+        waitFor("the second page below the first", () -> rows.getAdapter().getItemCount() == 11);
+        waitFor("the load more to end", () -> !pull.isLoading());
         pull.autoLoadmore();
         assertEquals("没有更多了", toast());
         waitFor("the load more to end", () -> !pull.isLoading());
-        askLeave(order, "5", Collections.emptyList(), 2, 3);
+        askLeave(order, "5", Collections.emptyList(), 22, 23);
         pull.autoRefresh();
-        row(center, "请假日期：2027-03-02(星期二)(共1天)");
-        row(center, "请假日期：2027-03-01(星期一)(共1天)");
+        waitFor("the first page again", () -> rows.getAdapter().getItemCount() == 10);
     }
 
     @Test
