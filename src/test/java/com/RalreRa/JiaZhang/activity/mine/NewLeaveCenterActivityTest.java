@@ -82,6 +82,7 @@ public class NewLeaveCenterActivityTest extends OrdersTestBase {
         askLeave(order, "5", Collections.emptyList(), 22, 23);
         pull.autoRefresh();
         waitFor("the first page again", () -> rows.getAdapter().getItemCount() == 10);
+        row(center, "请假日期：2027-03-16(星期二)(共1天)");
     }
 
     @Test
